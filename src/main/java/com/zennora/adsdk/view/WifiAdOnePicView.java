@@ -1,0 +1,155 @@
+package com.zennora.adsdk.view;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zennora.adsdk.R;
+
+import deeplink.DeepLinkOpener;
+
+import web.LandingPageOpener;
+
+import core.AdSdkManager;
+
+import wifi.ad.util.AdLog;
+import wifi.ad.util.DimenCache;
+import wifi.ad.util.ScreenUtil;
+import wifi.ad.util.ScreenUtils;
+
+import ad.feed.AdFeedItem;
+
+/**
+ * 单图广告
+ */
+
+public class WifiAdOnePicView extends WifiAdBaseFeedView implements WifiAttachInfoViewO.OnAttachInfoClickListener {
+
+    public TextView        titleText;
+    public ImageView       picImage;
+    public WifiAttachInfoViewO attachInfoView;
+
+    /**
+     * 构造
+     */
+    protected WifiAdOnePicView() {
+        super(null, null);
+    }
+
+    @Override
+    public void onReset() {
+        super.onReset();
+        // Only the first image of the list is shown; an empty list or empty URL leaves the image
+        // unchanged.
+        if (itemBean != null && itemBean.getImageList() != null && itemBean.getImageList().size() != 0) {
+            String url = itemBean.getImageList().get(0).getUrl();
+            if (TextUtils.isEmpty(url)) return;
+            AdSdkManager.getInstance().getConfig().getImageLoader().loadImageWithConfig(picImage, url, displayConfig, null);
+        }
+    }
+
+    @Override
+    public void handleClick(View v, AdFeedItem adItem) {
+        // The context must be an Activity; clicks are ignored once it is finishing.
+        if (adItem == null || ((Activity) getContext()).isFinishing()) {
+            return;
+        }
+        // The click is reported before dispatch, so unknown attach types are still counted.
+        AdSdkManager.getInstance().getConfig().getReporter().reportClick(adItem);
+        int bannerType = adItem.getAttachType();
+        // Attach types: 3 landing page, 4 target, 1 deep link, 2 URL.
+        switch (bannerType) {
+            case 3:
+                openLandingPage("1");
+                break;
+            case 4:
+                ScreenUtils.openTarget(getContext(), adItem.getAttachTarget());
+                break;
+            case 1:
+                DeepLinkOpener.getInstance().openDeepLink(adItem.getAttachUrl(), "", this.getContext());
+                break;
+            case 2:
+                LandingPageOpener landingPageOpener = new LandingPageOpener(this.getContext());
+                landingPageOpener.openUrl(adItem.getAttachUrl());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int getDividerColor() {
+        return getResources().getColor(R.color.blue);
+    }
+
+    @Override
+    public int getDividerHeight() {
+        return 10;
+    }
+
+    @Override
+    public void refreshDownloadView(AdFeedItem item, long current, long total, int rate) {
+        super.refreshDownloadView(item, current, total, rate);
+        attachInfoView.setDataToView(item);
+    }
+
+    @Override
+    public void fillContent() {
+        super.fillContent();
+        int mh = 0;
+        if (displayConfig != null) {
+            mh = displayConfig.getItemPadding();
+        }
+        if (resultBean.getContentItem().isRead()) {
+            titleText.setTextColor(getResources().getColor(R.color.feed_title_text_read));
+        } else {
+            titleText.setTextColor(resultBean.getTitleColor());
+        }
+        // Padding is in dp from the display config and applied to all four sides only when
+        // non-zero.
+        if (mh != 0) {
+            setPadding(ScreenUtil.dpToPx(getContext(), mh),
+                    ScreenUtil.dpToPx(getContext(), mh),
+                    ScreenUtil.dpToPx(getContext(), mh),
+                    ScreenUtil.dpToPx(getContext(), mh));
+        }
+
+        titleText.setText(safeString(itemBean.getTitle()));
+
+        // Attach type 0 means there is no attach info row.
+        if (resultBean.getAttachType() != 0) {
+            attachInfoView.setVisibility(VISIBLE);
+            attachInfoView.setDataToView(resultBean);
+            RelativeLayout.LayoutParams attachInfoViewParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                    DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_height_attach_info_ex));
+            attachInfoViewParams.rightMargin = getItemPaddingRight();
+            attachInfoViewParams.topMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_info_top);
+            attachInfoViewParams.bottomMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_info_one_pic_bottom);
+            footerLayout.addView(attachInfoView, attachInfoViewParams);
+        } else {
+            attachInfoView.setVisibility(GONE);
+        }
+
+        onReset();
+        // Line count and height are known only after layout, hence the post.
+        this.post(new Runnable() {
+            @Override
+            public void run() {
+                int curLineCount = titleText.getLineCount();
+                int titleHeight = titleText.getHeight();
+                AdLog.info("WifiAdOnePicView mTitle.getLineCount = " + curLineCount + " height = "
+                        + titleHeight);
+                // A single-line title pushes the content down by the title height, or 15 dp when
+                // the title has not been measured yet.
+                if (curLineCount < 2) {
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)contentLayout.getLayoutParams();
+                    params.topMargin = titleHeight == 0 ? ScreenUtil.dpToPx(getContext(), 15.0F) : titleHeight;
+                    contentLayout.setLayoutParams(params);
+                }
+            }
+        });
+    }
+}

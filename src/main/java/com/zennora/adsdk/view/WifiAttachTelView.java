@@ -1,0 +1,90 @@
+package com.zennora.adsdk.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zennora.adsdk.R;
+
+import wifi.ad.util.DimenCache;
+
+/**
+ * 电话
+ */
+
+public class WifiAttachTelView extends LinearLayout {
+
+
+    public TextView textView;
+
+    public WifiAttachTelView(Context context) {
+        super(context);
+
+        initViews();
+    }
+
+    public WifiAttachTelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        initViews();
+    }
+
+    public WifiAttachTelView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        initViews();
+    }
+
+    /**
+     * Final because the constructors call it. Children in order: divider, phone icon, label, all
+     * centred vertically.
+     */
+    public final void initViews() {
+
+        View divider = new View(getContext());
+        divider.setBackgroundColor(getResources().getColor(R.color.feed_attach_divider));
+        LinearLayout.LayoutParams lp_divider = new LinearLayout.LayoutParams(
+                DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_width_attach_divider),
+                DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_height_attach_divider)
+        );
+        lp_divider.gravity = Gravity.CENTER_VERTICAL;
+        lp_divider.rightMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_btn_right);
+        addView(divider, lp_divider);
+
+        ImageView telIcon = new ImageView(getContext());
+        telIcon.setImageResource(R.drawable.feed_attach_phone_icon);
+        LinearLayout.LayoutParams lp_icon = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp_icon.gravity = Gravity.CENTER_VERTICAL;
+        lp_icon.rightMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_download_right);
+        // Unlike the download view, the icon gets an extra top margin, which shifts it down within
+        // the centred row.
+        lp_icon.topMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_tel_icon_top);
+        addView(telIcon, lp_icon);
+
+        textView = new TextView(getContext());
+        textView.setTextColor(getResources().getColor(R.color.feed_attach_btn_text));
+        // Raw pixel size. Without COMPLEX_UNIT_PX it would be read as sp and scaled a second time.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenCache.getDimenPx(getContext(), R.dimen.feed_text_size_attach_info_btn_ex));
+        textView.setMaxLines(1);
+
+        LinearLayout.LayoutParams lp_text = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp_text.gravity = Gravity.CENTER_VERTICAL;
+        addView(textView, lp_text);
+    }
+
+
+    /**
+     * Only the label text changes; WifiAttachInfoViewO passes the banner URL here.
+     */
+    public void setText(String text) {
+        textView.setText(text);
+    }
+}
