@@ -13,13 +13,13 @@ import com.elbebex.password.R;
 import com.elbebex.password.activity.MainActivity;
 import com.elbebex.password.login.activity.KMLoginActivity;
 
-import common.ActivityLauncher;
-import common.EventTracker;
-import common.LogUtil;
+import util.ActivityLauncher;
+import util.EventTracker;
+import util.LogUtil;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import lock.LockManager;
 
 /**

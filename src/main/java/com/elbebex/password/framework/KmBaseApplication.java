@@ -1,0 +1,22 @@
+package com.elbebex.password.framework;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app's Application: keeps the application context for the code that has no other, and starts
+ * the app's modules.
+ */
+public class KmBaseApplication extends Application {
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+}
