@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The setting that points the app at each server it talks to (account, ads, analytics, config ...):
+ * a base URL per server name, kept in preferences. The default points at this machine.
+ */
+public final class ServerSettings {
+    private static final String PREFS = "km_servers";
+    private static final String DEFAULT_URL = "http://127.0.0.1:8080";
+
+    private ServerSettings() {
+    }
+
+    public static String baseUrl(Context context, String server) {
+        return prefs(context).getString(server, DEFAULT_URL);
+    }
+
+    public static void setBaseUrl(Context context, String server, String url) {
+        prefs(context).edit().putString(server, url).commit();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,17 @@
+package standin;
+
+import android.content.Context;
+
+/**
+ * Stand-in (not the real servers): starts the local stand-ins of the servers the app talks to, each on
+ * this machine's loopback at a free port, and points the app's ServerSettings at them. Called by the
+ * app's start (AppStart) and by the tests that need the servers.
+ */
+public final class StandIns {
+    private StandIns() {
+    }
+
+    public static synchronized void startAll(Context context) {
+        // each stand-in server registers itself here: Server.start(context);
+    }
+}
