@@ -78,6 +78,13 @@ public class ScreenUtil {
         return displayMetrics.widthPixels;
     }
 
+    /**
+     * The screen size in pixels: index 0 holds the width, index 1 the height.
+     */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
+
     // 获取手机状态栏高度
     public static int getStatusBarHeight(Context context) {
         Class<?> c = null;
