@@ -22,7 +22,7 @@ import ad.feed.Labels;
 import ad.feed.VideoInfo;
 
 import jsonutil.JsonValueUtils;
-import request.AdRequest;
+import ad.request.AdRequest;
 import debug.DebugLog;
 import preload.AdPreloader;
 import sorcery.AdManager;

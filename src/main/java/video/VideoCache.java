@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.File;
 
-import sdk.AdSdkManager;
+import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.UrlUtil;
 

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 
 import s6.h_2;
 
-import sdk.AdSdkManager;
+import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ad.request.AdRequest;
-import ad.sdk.AdSdkManager;
+import core.AdSdkManager;
 import ad.spec.SpecManager;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.AdUtils;
@@ -25,7 +25,7 @@ import java.util.List;
  * Getters over one ContentItem. Nearly every getter dereferences adData without a check, so adData
  * must be set before use. Values taken from a material always come from the first material only.
  */
-public abstract class AdFeedItem {
+public abstract class AdFeedItem implements AdItem {
     /**
      * Must be set before any report method runs, because its fields are read without a null check.
      */
@@ -45,6 +45,10 @@ public abstract class AdFeedItem {
     public int slotType;
     public int adPosition;
     public int pageIndex;
+    /**
+     * The item's place in the list it was loaded with.
+     */
+    public int index;
     public int showCount = 0;
     /**
      * Timing values come from the item, not from a material. They fall back to 0 when the item has
@@ -953,18 +957,193 @@ public abstract class AdFeedItem {
      */
     public void reportShow() {
         // The display level reported here is AdUtils.getDisplayCode, not getDisplayLevel.
-        AdEvent adEvent = (new AdEvent.Builder()).setAppId(this.requestParams.getAppId()).setAdType(String.valueOf(this.getAdType())).setRequestToken(this.getRequestToken()).setLogId(this.getLogId()).setSessionId(this.getSessionId()).setPlacementId(this.requestParams.getPlacementId()).setChannel(this.requestParams.getChannel()).setRequestId(this.getRequestId()).setDisplayLevel(String.valueOf(AdUtils.getDisplayCode(this))).setUserId(this.requestParams.getUserId()).setSpaceId(this.requestParams.getSpaceId()).setRequestSeq(this.requestSeq).setPageIndex(this.pageIndex).setSlotType(this.slotType).setAdPosition(this.adPosition).setVideo(this.isVideoAd()?1:0).build();
-        AdSdkManager.getInstance().getComponent().getEventReporter().trackView(this);
-        AdSdkManager.getInstance().getComponent().getEventReporter().onEvent("unifiedad_sdk_show", adEvent);
+        AdEvent adEvent = (new AdEvent.AdEventBuilder()).setAppId(this.requestParams.getAppId()).setAdType(String.valueOf(this.getAdType())).setRequestToken(this.getRequestToken()).setLogId(this.getLogId()).setSessionId(this.getSessionId()).setPlacementId(this.requestParams.getPlacementId()).setChannel(this.requestParams.getChannel()).setRequestId(this.getRequestId()).setDisplayLevel(String.valueOf(AdUtils.getDisplayCode(this))).setUserId(this.requestParams.getUserId()).setSpaceId(this.requestParams.getSpaceId()).setRequestSeq(this.requestSeq).setPageIndex(this.pageIndex).setSlotType(this.slotType).setAdPosition(this.adPosition).setVideo(this.isVideoAd()?1:0).build();
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportInview(this);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_show", adEvent);
     }
 
     public void reportToShow() {
-        AdEvent adEvent = (new AdEvent.Builder()).setAppId(this.requestParams.getAppId()).setAdType(String.valueOf(this.getAdType())).setRequestToken(this.getRequestToken()).setLogId(this.getLogId()).setSessionId(this.getSessionId()).setPlacementId(this.requestParams.getPlacementId()).setRequestId(this.getRequestId()).setDisplayLevel(String.valueOf(AdUtils.getDisplayCode(this))).setUserId(this.requestParams.getUserId()).setSpaceId(this.requestParams.getSpaceId()).setChannel(this.requestParams.getChannel()).setRequestSeq(this.requestSeq).setPageIndex(this.pageIndex).setSlotType(this.slotType).setPageIndex(this.pageIndex).setAdPosition(this.adPosition).setVideo(this.isVideoAd()?1:0).build();
-        AdSdkManager.getInstance().getComponent().getEventReporter().onEvent("unifiedad_sdk_toshow", adEvent);
+        AdEvent adEvent = (new AdEvent.AdEventBuilder()).setAppId(this.requestParams.getAppId()).setAdType(String.valueOf(this.getAdType())).setRequestToken(this.getRequestToken()).setLogId(this.getLogId()).setSessionId(this.getSessionId()).setPlacementId(this.requestParams.getPlacementId()).setRequestId(this.getRequestId()).setDisplayLevel(String.valueOf(AdUtils.getDisplayCode(this))).setUserId(this.requestParams.getUserId()).setSpaceId(this.requestParams.getSpaceId()).setChannel(this.requestParams.getChannel()).setRequestSeq(this.requestSeq).setPageIndex(this.pageIndex).setSlotType(this.slotType).setPageIndex(this.pageIndex).setAdPosition(this.adPosition).setVideo(this.isVideoAd()?1:0).build();
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_toshow", adEvent);
     }
 
     public void reportToShowFail() {
-        AdEvent adEvent = (new AdEvent.Builder()).setAppId(this.requestParams.getAppId()).setAdType(String.valueOf(this.getAdType())).setRequestToken(this.getRequestToken()).setLogId(this.getLogId()).setSessionId(this.getSessionId()).setPlacementId(this.requestParams.getPlacementId()).setRequestId(this.getRequestId()).setDisplayLevel(String.valueOf(AdUtils.getDisplayCode(this))).setUserId(this.requestParams.getUserId()).setSpaceId(this.requestParams.getSpaceId()).setRequestSeq(this.requestSeq).setPageIndex(this.pageIndex).setChannel(this.requestParams.getChannel()).setSlotType(this.slotType).setPageIndex(this.pageIndex).setAdPosition(this.adPosition).setVideo(this.isVideoAd()?1:0).build();
-        AdSdkManager.getInstance().getComponent().getEventReporter().onEvent("unifiedad_sdk_toshow_fail", adEvent);
+        AdEvent adEvent = (new AdEvent.AdEventBuilder()).setAppId(this.requestParams.getAppId()).setAdType(String.valueOf(this.getAdType())).setRequestToken(this.getRequestToken()).setLogId(this.getLogId()).setSessionId(this.getSessionId()).setPlacementId(this.requestParams.getPlacementId()).setRequestId(this.getRequestId()).setDisplayLevel(String.valueOf(AdUtils.getDisplayCode(this))).setUserId(this.requestParams.getUserId()).setSpaceId(this.requestParams.getSpaceId()).setRequestSeq(this.requestSeq).setPageIndex(this.pageIndex).setChannel(this.requestParams.getChannel()).setSlotType(this.slotType).setPageIndex(this.pageIndex).setAdPosition(this.adPosition).setVideo(this.isVideoAd()?1:0).build();
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_toshow_fail", adEvent);
+    }
+
+    // The names the reporter, the views and the download proxy read.
+
+    public ContentItem getContentItem() {
+        return this.adData;
+    }
+
+    public int getTemplate() {
+        return this.getTemplateType();
+    }
+
+    public String getSid() {
+        return this.getSessionId();
+    }
+
+    public String getPvid() {
+        return this.getRequestId();
+    }
+
+    public String getAdId() {
+        return this.adData.getAdId();
+    }
+
+    public String getCreativeId() {
+        return this.adData.getCreativeId();
+    }
+
+    public int getImageWidth() {
+        return this.getWidth();
+    }
+
+    public int getImageHeight() {
+        return this.getHeight();
+    }
+
+    public String getThumbnailUrl() {
+        return this.getCoverImage();
+    }
+
+    public String getAppName() {
+        List materials = this.adData.getMaterials();
+        if(materials != null && materials.size() != 0 && materials.get(0) != null) {
+            Labels labels = ((AdMaterial)materials.get(0)).getLabels();
+            return labels == null?null:labels.getAppName();
+        } else {
+            return null;
+        }
+    }
+
+    public String getAppVersion() {
+        List materials = this.adData.getMaterials();
+        return materials != null && materials.size() != 0 && materials.get(0) != null ? ((AdMaterial)materials.get(0)).getAppVersion():null;
+    }
+
+    public String getAppSize() {
+        List materials = this.adData.getMaterials();
+        return materials != null && materials.size() != 0 && materials.get(0) != null ? ((AdMaterial)materials.get(0)).getAppSize():null;
+    }
+
+    /**
+     * What a tap does, from the first material: 201 opens the landing page, 202 downloads the app;
+     * 0 when there is no material.
+     */
+    public int getAction() {
+        List materials = this.adData.getMaterials();
+        return materials != null && materials.size() != 0 && materials.get(0) != null ? ((AdMaterial)materials.get(0)).getAction():0;
+    }
+
+    public int getActionType() {
+        return this.getAction();
+    }
+
+    /**
+     * The first material's video length in seconds, 0 without a video.
+     */
+    public int getVideoDuration() {
+        List materials = this.adData.getMaterials();
+        return materials != null && materials.size() != 0 && materials.get(0) != null ? ((AdMaterial)materials.get(0)).getVideoDuration():0;
+    }
+
+    /**
+     * Tracking urls carry macros to fill only when the server says so (macrosType 1).
+     */
+    public boolean needsMacroReplace() {
+        return this.adData != null && this.adData.getMacrosType() == 1;
+    }
+
+    public List<TrackingInfo.TrackingUrl> getClickUrls() {
+        return this.getClickTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getInviewUrls() {
+        return this.getImpressionTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getVideoStartUrls() {
+        return this.getStartTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getVideoEndUrls() {
+        return this.getEndTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getVideoPauseUrls() {
+        return this.getPauseTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getVideoBeginUrls() {
+        return this.getBeginTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getDownloadingUrls() {
+        return this.getDownloadStartTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getDownloadedUrls() {
+        return this.getDownloadTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getInstalledUrls() {
+        return this.getFinishTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getDeepUrls() {
+        return this.getLaunchTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getDeepErrorUrls() {
+        return this.getErrorTrackers();
+    }
+
+    public List<TrackingInfo.TrackingUrl> getVideoAutoStartUrls() {
+        return this.getTrackers("videoAutoS");
+    }
+
+    public List<TrackingInfo.TrackingUrl> getAttachClickUrls() {
+        return this.getTrackers("attachClick");
+    }
+
+    public List<TrackingInfo.TrackingUrl> getBsClickUrls() {
+        return this.getTrackers("bsClick");
+    }
+
+    public List<TrackingInfo.TrackingUrl> getDeep5sUrls() {
+        return this.getTrackers("deep5s");
+    }
+
+    public List<TrackingInfo.TrackingUrl> getDeepLinkInstallUrls() {
+        return this.getTrackers("deepInstall");
+    }
+
+    /**
+     * The trackers of one event group, item-level first, then the first material's; null on any
+     * failure, like the tracker getters above.
+     */
+    public List<TrackingInfo.TrackingUrl> getTrackers(String event) {
+        ArrayList trackers = new ArrayList();
+
+        try {
+            TrackingInfo e = this.adData.getTrackingInfo();
+            if(e != null && !CollectionUtil.isEmpty(e.getTrackers(event))) {
+                trackers.addAll(e.getTrackers(event));
+            }
+
+            TrackingInfo trackingInfo = this.getMainMaterial();
+            if(trackingInfo != null && !CollectionUtil.isEmpty(trackingInfo.getTrackers(event))) {
+                trackers.addAll(trackingInfo.getTrackers(event));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            trackers = null;
+        }
+
+        return trackers;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.net.HttpURLConnection;
 
-import app.ad.request.AdRequest;
+import ad.request.AdRequest;
 
 import wifi.ad.util.AdLog;
 

@@ -19,7 +19,7 @@ import com.zennora.adsdk.R;
 import java.util.UUID;
 
 import ad.feed.AdFeedItem;
-import sdk.AdSdkManager;
+import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.FileSizeFormatter;
 

@@ -1,6 +1,6 @@
 package app.ad.callback;
 
-import ad.data.AdData;
+import ads.model.AdData;
 
 /**
  * 广告数据回调（外部监听广告数据）

@@ -2,7 +2,7 @@ package app.ad.callback;
 
 import android.content.Context;
 
-import ad.data.AdData;
+import ads.model.AdData;
 
 /**
  * 广告数据加载接口

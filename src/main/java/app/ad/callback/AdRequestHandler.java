@@ -5,18 +5,18 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import ad.core.AdManager;
 import ad.feed.AdDetail;
-import ad.feed.AdDetailTracking;
 import ad.feed.AdEvent;
-import ad.feed.AdFeedEntry;
+import ad.feed.AdMaterial;
 import ad.feed.AdResponse;
 import ad.feed.ContentItem;
-import ad.network.NetworkUtils;
+import ad.feed.TrackingInfo;
 import ad.parser.AdParser;
 import ad.request.AdRequest;
+import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.AdUtils;
+import wifi.ad.util.NetStatusUtils;
 
 /**
  * 广告请求统一处理器
@@ -47,7 +47,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
             requestId = String.valueOf(System.currentTimeMillis());
             adRequest.setRequestId(requestId);
         }
-        AdManager.getInstance().getConfig().getEventReporter().onEvent(
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                 "unifiedad_sdk_req",
                 new AdEvent.AdEventBuilder()
                         .setRequestId(requestId)
@@ -67,7 +67,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
         // A non-200 status is reported with formatCode, so 404 is reported as "30404". It is then
         // passed to onError as 30201, which onError does not report a second time.
         if (code != 200) {
-            AdManager.getInstance().getConfig().getEventReporter().onEvent(
+            AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                     "unifiedad_sdk_noresp",
                     new AdEvent.AdEventBuilder()
                             .setRequestId(adRequest.getRequestId())
@@ -85,7 +85,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
         // A 200 status with an empty body is reported here as 30200, and onError does not report
         // it again.
         if (TextUtils.isEmpty(response)) {
-            AdManager.getInstance().getConfig().getEventReporter().onEvent(
+            AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                     "unifiedad_sdk_noresp",
                     new AdEvent.AdEventBuilder()
                             .setRequestId(adRequest.getRequestId())
@@ -103,7 +103,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
 
         // The response event is sent before parsing, so it counts every non-empty 200 response,
         // even one that later fails to parse.
-        AdManager.getInstance().getConfig().getEventReporter().onEvent(
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                 "unifiedad_sdk_resp",
                 new AdEvent.AdEventBuilder()
                         .setRequestId(adRequest.getRequestId())
@@ -118,7 +118,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
         AdResponse adResponse = parseAds(response);
 
         if (adResponse == null) {
-            AdManager.getInstance().getConfig().getEventReporter().onEvent(
+            AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                     "unifiedad_sdk_noparse",
                     new AdEvent.AdEventBuilder()
                             .setRequestId(adRequest.getRequestId())
@@ -140,7 +140,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
         // is only ever called with a non-empty list.
         if (adItems == null || adItems.size() == 0) {
             AdLog.info("WifiAdNative onSuccess result list is null or empty");
-            AdManager.getInstance().getConfig().getEventReporter().onEvent(
+            AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                     "unifiedad_sdk_noparse",
                     new AdEvent.AdEventBuilder()
                             .setRequestId(adRequest.getRequestId())
@@ -196,7 +196,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
             if (TextUtils.equals("-1", errorCode)) {
                 errorCode = classifyError(message);
             }
-            AdManager.getInstance().getConfig().getEventReporter().onEvent(
+            AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                     "unifiedad_sdk_noresp",
                     new AdEvent.AdEventBuilder()
                             .setRequestId(adRequest.getRequestId())
@@ -288,7 +288,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
      * SSL errors give "30107", an unknown host gives "30106", and anything else gives "-1".
      */
     public static String classifyNetworkError(Context context, String errorMsg) {
-        if (!NetworkUtils.isConnected(context) && !TextUtils.isEmpty(errorMsg)) {
+        if (!NetStatusUtils.isConnected(context) && !TextUtils.isEmpty(errorMsg)) {
             if (errorMsg.contains("SocketTimeoutException")
                     || errorMsg.contains("SocketException")
                     || errorMsg.contains("SSLException")) {
@@ -311,20 +311,20 @@ public abstract class AdRequestHandler implements AdRequestCallback {
             return;
         }
 
-        AdDetailTracking tracking = item.getTracking();
+        TrackingInfo tracking = item.getTrackingInfo();
         if (tracking != null && tracking.getTrackUrls() != null && tracking.getTrackUrls().size() > 0) {
-            AdManager.getInstance().getConfig().getEventReporter().reportUrls(tracking.getTrackUrls());
+            AdSdkManager.getInstance().getConfig().getEventReporter().reportList(tracking.getTrackUrls());
         }
-        List<AdFeedEntry> entries = item.getEntries();
-        if (entries != null && entries.size() > 0 && entries.get(0) != null && entries.get(0).getTracking() != null) {
-            AdManager.getInstance().getConfig().getEventReporter().reportUrls(entries.get(0).getTracking().getTrackUrls());
+        List<AdMaterial> entries = item.getMaterials();
+        if (entries != null && entries.size() > 0 && entries.get(0) != null && entries.get(0).getTrackingInfo() != null) {
+            AdSdkManager.getInstance().getConfig().getEventReporter().reportList(entries.get(0).getTrackingInfo().getTrackUrls());
         }
 
         // The cached flag comes from the first entry only. It is false when there are no entries
         // or the first entry is null.
         boolean firstCache = false;
         if (entries != null && entries.size() > 0 && entries.get(0) != null) {
-            firstCache = item.getEntries().get(0).isCached();
+            firstCache = item.getMaterials().get(0).isCached();
         }
 
         // Category and channel stay empty when the item has no detail.
@@ -336,7 +336,7 @@ public abstract class AdRequestHandler implements AdRequestCallback {
             channel = detail.getChannel();
         }
 
-        AdManager.getInstance().getConfig().getEventReporter().onEvent(
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                 "unifiedad_sdk_parse",
                 new AdEvent.AdEventBuilder()
                         .setRequestId(request.getRequestId())

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import core.AdSdkManager;
-import model.AdRequest;
+import ad.request.AdRequest;
 import model.ExtendedAdSdkSafe;
 import model.IAdSdkSafe;
 

@@ -13,7 +13,7 @@ import downloadtask.DownloadRequest;
 import downloadtask.DownloadTask;
 import filedownload.DownloadObserver;
 import filedownload.Downloader;
-import sdk.AdSdkManager;
+import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 import utils.ApkChecker;
 

@@ -36,7 +36,7 @@ import app.ad.callback.AppDownloadListener;
 
 import config.AdConfig;
 import config.AdConfigImpl;
-import config.AdRequest;
+import ad.request.AdRequest;
 
 import launch.BrowserOpener;
 import launch.DeepLinkHandler;

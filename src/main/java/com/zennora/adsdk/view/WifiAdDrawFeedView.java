@@ -45,14 +45,13 @@ import video.VideoPlayer;
 
 import report.VideoTabReporter;
 
-import sdk.AdSdkManager;
+import core.AdSdkManager;
 
 import span.LinkImageSpanDrawable;
 
 import wifi.ad.util.AdLog;
 import wifi.ad.util.AdUtils;
 import wifi.ad.util.NetStatusUtils;
-import wifi.ad.util.NetworkUtils;
 import wifi.ad.util.ScreenUtil;
 import wifi.ad.util.ScreenUtils;
 import wifi.ad.util.ToastUtil;
@@ -253,7 +252,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
     public final void showDislikeDialog(View anchor) {
 
         // No dialog is shown offline.
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetStatusUtils.isConnected(getContext())) {
             return;
         }
 
@@ -268,7 +267,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             @Override
             public void onClick(View view) {
                 // Offline the dislike button does nothing and the dialog stays open.
-                if (!NetworkUtils.isNetworkAvailable(getContext())) {//no net
+                if (!NetStatusUtils.isConnected(getContext())) {//no net
                     return;
                 }
                 AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("ad_close", buildEventParams().setReason("nointerest").build());

@@ -28,7 +28,6 @@ import action.VideoTabReporter;
 
 import wifi.ad.util.AdLog;
 import wifi.ad.util.NetStatusUtils;
-import wifi.ad.util.NetworkUtils;
 import wifi.ad.util.ScreenUtils;
 
 import ad.feed.AdEvent;
@@ -130,7 +129,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
 
     public final void openAdPage() {
         // Opens nothing without bound data or a network connection.
-        if (resultBean != null && NetworkUtils.isConnected(getContext())) {
+        if (resultBean != null && NetStatusUtils.isConnected(getContext())) {
             VideoTabReporter.handle(resultBean, this.getContext(), "videotab");
         }
     }

@@ -1,0 +1,10 @@
+package ad.feed;
+
+public class AdCounter {
+
+    public int videoCount;
+
+    public int getVideoCount() {
+        return videoCount;
+    }
+}
