@@ -117,7 +117,8 @@ public final class AdServer {
                         .put("macrosType", 1)
                         .put("subDc", new JSONObject()
                                 .put("inview", urls(slot, scene, requestId, i, "sub_inview"))
-                                .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__")));
+                                .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
+                                .put("downloading", urls(slot, scene, requestId, i, "sub_downloading&x=__DOWN_X__")));
                 if (i % 2 == 1) {
                     sub.put("dlUrl", baseUrl + "/apk/" + adId + ".apk")
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
