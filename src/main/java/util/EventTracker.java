@@ -18,4 +18,16 @@ public final class EventTracker {
     public static void trackClick(String page, String item) {
         LogUtil.log("EventTracker", page + " " + item);
     }
+
+    public static void trackShow(String page, String item) {
+        LogUtil.log("EventTracker", page + " show " + item);
+    }
+
+    public static void onEvent(String event) {
+        LogUtil.log("EventTracker", event);
+    }
+
+    public static void onEventWithExtra(String event, String extra) {
+        LogUtil.log("EventTracker", event + " " + extra);
+    }
 }
