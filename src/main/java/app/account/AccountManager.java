@@ -9,6 +9,7 @@ import com.elbebex.password.login.bean.LoginBean;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 
 /**
  * The signed-in account: its login bean, kept in preferences, and the master password check.
@@ -16,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 public final class AccountManager {
     private static final String PREFS = "km_account";
     private static final String LOGIN_INFO = "login_info";
+    private static final String SECRET_KEY = "secret_key";
 
     private AccountManager() {
     }
@@ -57,6 +59,53 @@ public final class AccountManager {
      */
     public static LoginBean getLoginBean(String defaultJson) {
         return LoginBean.getUserInfo(prefs().getString(LOGIN_INFO, defaultJson));
+    }
+
+    /**
+     * 1 weak, 2 medium, 3 strong: by how many of lower-case letters, upper-case letters, digits
+     * and other characters the password mixes (one kind or none is weak, three or more is strong).
+     */
+    public static int getPasswordStrength(String password) {
+        boolean lower = false, upper = false, digit = false, other = false;
+        for (int i = 0; i < password.length(); i++) {
+            char c = password.charAt(i);
+            if (c >= 'a' && c <= 'z') {
+                lower = true;
+            } else if (c >= 'A' && c <= 'Z') {
+                upper = true;
+            } else if (c >= '0' && c <= '9') {
+                digit = true;
+            } else {
+                other = true;
+            }
+        }
+        int kinds = (lower ? 1 : 0) + (upper ? 1 : 0) + (digit ? 1 : 0) + (other ? 1 : 0);
+        return kinds <= 1 ? 1 : kinds == 2 ? 2 : 3;
+    }
+
+    /**
+     * A master password has at least 6 characters, the length from which its strength is shown.
+     */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.trim().length() >= 6;
+    }
+
+    /**
+     * The user's secret key, made from random bytes on the first call and kept from then on.
+     */
+    public static String getSecretKey() {
+        String key = prefs().getString(SECRET_KEY, null);
+        if (key == null) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            key = hex.toString();
+            prefs().edit().putString(SECRET_KEY, key).commit();
+        }
+        return key;
     }
 
     private static SharedPreferences prefs() {

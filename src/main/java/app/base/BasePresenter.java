@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Base of the screens' presenters.
+ */
+public abstract class BasePresenter {
+}
