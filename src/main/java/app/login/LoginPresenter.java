@@ -6,18 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.elbebex.password.R$color;
-import com.elbebex.password.R$drawable;
-import com.elbebex.password.R$string;
+import com.elbebex.password.R;
 import com.elbebex.password.framework.KmBaseApplication;
 
 import app.account.AccountManager;
 import app.account.task.LoginTask;
 import app.base.BasePresenter;
-import app.callback.ResultCallback;
-import app.common.ActivityLauncher;
+import app.codec.Callback;
 import app.common.ResourceUtils;
 import app.login.view.LoginView;
+import util.ActivityLauncher;
 
 /**
  * Checks login input, runs the login task and reports every problem through the view's warning
@@ -44,7 +42,7 @@ public class LoginPresenter extends BasePresenter {
         // Connectivity is checked first, so an offline device gets the offline warning even when
         // the phone or password is also empty.
         if (!ActivityLauncher.isNetworkAvailable(KmBaseApplication.getContext())) {
-            String warning = ActivityLauncher.getString(R$string.network_offline_error_alert);
+            String warning = ActivityLauncher.getString(R.string.network_offline_error_alert);
             showWarning(warning);
             return false;
         }
@@ -52,7 +50,7 @@ public class LoginPresenter extends BasePresenter {
         if (!checkPhone(phone)) return false;
         if (TextUtils.isEmpty(password)) {
             view.clearPassword();
-            String warning = ActivityLauncher.getString(R$string.empty_alert_verify_password);
+            String warning = ActivityLauncher.getString(R.string.empty_alert_verify_password);
             showWarning(warning);
             return false;
         }
@@ -77,13 +75,13 @@ public class LoginPresenter extends BasePresenter {
     public final boolean checkPhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
             view.clearPhone();
-            String warning = ResourceUtils.getString(R$string.empty_alert_phone);
+            String warning = ResourceUtils.getString(R.string.empty_alert_phone);
             showWarning(warning);
             return false;
         }
         if (!ResourceUtils.isValidPhone(phone)) {
             view.clearPhone();
-            String warning = ResourceUtils.getString(R$string.illegal_alert_phone);
+            String warning = ResourceUtils.getString(R.string.illegal_alert_phone);
             showWarning(warning);
             return false;
         }
@@ -91,8 +89,8 @@ public class LoginPresenter extends BasePresenter {
     }
 
     public void showWarning(String msg) {
-        Drawable background = ResourceUtils.getDrawable(R$drawable.km_login_red);
-        int backgroundColor = ResourceUtils.getColor(R$color.km_colorWarn);
+        Drawable background = ResourceUtils.getDrawable(R.drawable.km_login_red);
+        int backgroundColor = ResourceUtils.getColor(R.color.km_colorWarn);
         view.setWarning(msg, background, backgroundColor);
     }
 
@@ -100,7 +98,7 @@ public class LoginPresenter extends BasePresenter {
         if (!checkInput(phone, password)) {
             return;
         }
-        LoginTask.start(new ResultCallback() {
+        LoginTask.start(new Callback() {
             @Override
             public void onResult(int state, String msg, Object data) {
                 // Any state other than 1 counts as failure, and the task's message is shown as the

@@ -1,5 +1,6 @@
 package com.elbebex.password.login.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -9,6 +10,9 @@ import android.widget.TextView;
 
 import com.elbebex.password.R;
 import com.elbebex.password.framework.fragment.BaseFragment;
+import com.elbebex.password.login.activity.KmRegisterActivity;
+
+import util.ActivityLauncher;
 
 public class KMLoginFragment extends BaseFragment implements View.OnClickListener {
     public TextView registerButton;
@@ -47,6 +51,7 @@ public class KMLoginFragment extends BaseFragment implements View.OnClickListene
     }
 
     private static void onRegisterClick(View v) {
+        ActivityLauncher.start(v.getContext(), new Intent(v.getContext(), KmRegisterActivity.class));
     }
 
     @Override

@@ -58,12 +58,12 @@ public class KMMainPassWordFragment extends BaseFragment {
         loginButton = (TextView) findView(R.id.km_login_btn);
         tipsView = (TextView) findView(R.id.km_register_tips);
 
-        passwordInput.requestInputFocus();
+        passwordInput.editText.requestFocus();
         loginButton.setOnClickListener(v -> onLoginClick(v));
 
         // Keeps the login button enabled exactly while the input is non-empty. Until the first
         // edit, its state comes from the layout.
-        passwordInput.addTextChangedListener(new TextWatcher() {
+        passwordInput.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -10,17 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
 import com.elbebex.password.R;
 import com.elbebex.password.framework.fragment.BaseFragment;
 import com.elbebex.password.login.activity.KmRegisterActivity;
 import com.elbebex.password.login.view.KMLoginPhoneInputView;
 
-import util.PhoneUtil;
 import util.EventTracker;
 
 import app.account.task.GetCodeTask;
+import app.common.ResourceUtils;
 
 /**
  * Phone-number step of the flow. A code request that succeeds moves the host KmRegisterActivity to
@@ -65,7 +65,7 @@ public class KMRegisterFragment extends BaseFragment {
         nextButton.setOnClickListener(v -> onNextClick(v));
 
         // Clearing the field also hides any error tip left from an earlier validation.
-        phoneInput.addTextChangedListener(new TextWatcher() {
+        phoneInput.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,18 +104,18 @@ public class KMRegisterFragment extends BaseFragment {
     }
 
     /**
-     * Empty input shows the empty-phone tip. Non-empty input that PhoneUtil.isValid rejects shows
-     * the illegal-phone tip. Both cases return false.
+     * Empty input shows the empty-phone tip. Non-empty input that ResourceUtils.isValidPhone
+     * rejects shows the illegal-phone tip. Both cases return false.
      */
     public final boolean validatePhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            showTips(PhoneUtil.getString(R.string.empty_alert_phone));
+            showTips(ResourceUtils.getString(R.string.empty_alert_phone));
             return false;
         } else {
-            if (PhoneUtil.isValid(phone)) {
+            if (ResourceUtils.isValidPhone(phone)) {
                 return true;
             } else {
-                showTips(PhoneUtil.getString(R.string.illegal_alert_phone));
+                showTips(ResourceUtils.getString(R.string.illegal_alert_phone));
                 return false;
             }
         }
@@ -135,7 +135,7 @@ public class KMRegisterFragment extends BaseFragment {
      * the tips view.
      */
     public final void sendCode(String phoneNumber) {
-        GetCodeTask.start(new ResultCallback() {
+        GetCodeTask.start(new Callback() {
             @Override
             public void onResult(int code, String msg, Object var) {
                 if (code == 1) {

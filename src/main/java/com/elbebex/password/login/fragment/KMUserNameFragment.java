@@ -57,7 +57,7 @@ public class KMUserNameFragment extends BaseFragment {
         nextButton.setOnClickListener(v -> onNextClick(v));
         // Keeps the next button enabled exactly while the username field is non-empty. Until the
         // first edit, its state comes from the layout.
-        usernameInput.addTextChangedListener(new TextWatcher() {
+        usernameInput.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

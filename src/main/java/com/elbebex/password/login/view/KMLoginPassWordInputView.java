@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.elbebex.password.R;
 
-import sl.AccountManager;
+import app.account.AccountManager;
 
 /**
  * 登录密码框
