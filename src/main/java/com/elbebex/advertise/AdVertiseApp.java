@@ -6,6 +6,9 @@ import android.os.Message;
 import bluefay.app.AppModule;
 
 import com.elbebex.advertise.config.AppTreasureAdConfig;
+import com.elbebex.advertise.config.MineTabAdConfig;
+import com.elbebex.advertise.config.SplashCleanAdConfig;
+import com.elbebex.advertise.config.benefit.WithdrawalLargeAmountRewardAdConfig;
 import com.elbebex.feed.WkFeedCdsTrafficBridge;
 import com.wifiad.splash.SplashAdEntry;
 import com.wifiad.splash.SplashSdk;
@@ -13,7 +16,7 @@ import com.wifiad.splash.SplashSdk;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.Logger;
+import log.Logger;
 
 import ld.AdSdk;
 import ld.AdStartup;
@@ -31,7 +34,7 @@ import tf.ConfigManager;
 import app.webshare.ShareParams;
 
 /**
- * Ad module entry point. It initializes the ad SDK and registers the config class, the traffic
+ * Ad module entry point. It initializes the ad SDK and registers the config classes, the traffic
  * listener, the message handler and the splash entry.
  */
 public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.TrafficListener {
@@ -73,6 +76,12 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
         AdStartup.start();
         ConfigManager.getInstance(AppContext.getContext()).register(
                 "aio_wifilist_ad", AppTreasureAdConfig.class);
+        ConfigManager.getInstance(AppContext.getContext()).register(
+                "mine_tab_ad", MineTabAdConfig.class);
+        ConfigManager.getInstance(AppContext.getContext()).register(
+                "splash_clean_ad", SplashCleanAdConfig.class);
+        ConfigManager.getInstance(AppContext.getContext()).register(
+                "withdrawal_large_amount_reward_ad", WithdrawalLargeAmountRewardAdConfig.class);
         WkFeedCdsTrafficBridge.getInstance().setListener(this);
         AppContext.addMessageHandler(new MessageHandler());
         AdRegistry.register(SplashAdEntry.class);

@@ -105,7 +105,7 @@ public class AppTreasureAdConfig extends AbstractAdsConfig implements AdsConfig 
             this.version = dnla.optString("version", this.version);
             this.developer = dnla.optString("developer", this.developer);
         }
-        this.tencentDownloadPkg = json.optString("downloadPkg", this.tencentDownloadPkg);
+        this.tencentDownloadPkg = json.optString("tencentDownloadPkg", this.tencentDownloadPkg);
         this.downloadPkg = json.optString("downloadPkg",this.downloadPkg);
     }
 

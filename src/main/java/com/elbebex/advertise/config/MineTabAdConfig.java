@@ -122,9 +122,9 @@ public class MineTabAdConfig extends AbstractAdsConfig implements AdsConfig {
             return;
         }
         wholeSwitch = json.optInt("whole_switch", wholeSwitch);
-        // Unlike whole_switch, missing keys here reset to fixed defaults rather than keeping
-        // earlier values. A missing onetomulti_num gives 1, not the initial 2.
-        oneToMultiNum = json.optInt("onetomulti_num", 1);
+        // Unlike whole_switch, missing keys here reset to the built-in defaults rather than
+        // keeping earlier values.
+        oneToMultiNum = json.optInt("onetomulti_num", 2);
         int overdueCsj = json.optInt("csj_overdue", 120);
         int overdueGdt = json.optInt("gdt_overdue", 120);
         respTimeTotal = json.optInt("resptime_total", 5000);

@@ -82,12 +82,14 @@ public class SplashCleanAdConfig extends AbstractConfig implements AdsConfig {
 
     @Override
     public long getOverdueTime(int sdk) {
-        // Defaults are seeded only while the map is empty. If parseJson fills keys 1 to 3 first,
-        // key 7 is never seeded and resolves to 30 instead of 60.
+        // Keys 1 to 3 are seeded while the map is empty. Key 7, which parseJson never sets, is
+        // seeded whenever it is missing, so it keeps its 60 after a parse.
         if (overdueMap.size() <= 0) {
             overdueMap.put(1, 360);
             overdueMap.put(2, 60);
             overdueMap.put(3, 60);
+        }
+        if (!overdueMap.containsKey(7)) {
             overdueMap.put(7, 60);
         }
         Integer integer = overdueMap.get(sdk);
