@@ -27,9 +27,13 @@ public final class ConfigManager {
         this.context = context;
     }
 
+    /**
+     * The manager of the running application; another application instance gets its own.
+     */
     public static synchronized ConfigManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new ConfigManager(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new ConfigManager(app);
         }
         return instance;
     }
