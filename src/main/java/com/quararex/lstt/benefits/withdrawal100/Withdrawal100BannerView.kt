@@ -29,8 +29,8 @@ import common.MsgBus
 import common.MsgCallback
 import common.TabContent
 import dispatcher.MsgDispatcher
-import launcher.Browser
-import logging.Logger
+import util.ActivityLauncher
+import log.Logger
 import util.ActivityChecker
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -237,7 +237,7 @@ class Withdrawal100BannerView : FrameLayout, LifecycleOwner, TabContent {
                 intent.setPackage(activity.packageName)
                 intent.putExtra("showactionbar", false)
                 intent.putExtra("changecustomeractionbar", Color.parseColor("#FB3641"))
-                Browser.startActivity(activity, intent)
+                ActivityLauncher.start(activity, intent)
             }
             AnalyticsLogger.onExtEvent(
                 "wf_100_withdraw_click",
