@@ -14,7 +14,6 @@ import java.util.concurrent.Callable;
 import ad.feed.AdEvent;
 import ad.feed.AdFeedItemView;
 import ad.request.AdRequest;
-import core.AdSdkConfig;
 import core.AdSdkManager;
 import standin.AdServer;
 
@@ -45,8 +44,7 @@ public class AbstractEventReporterTest {
     @Test
     public void onEventAddsScreenAndExtraParam() throws Exception {
         Context context = FeedAds.start();
-        AdSdkManager.getInstance().init(context, new AdSdkConfig().setExtraParam("host-extra")
-                .setEventReporter(AdSdkManager.getInstance().getConfig().getEventReporter()));
+        AdSdkManager.getInstance().getConfig().setExtraParam("host-extra");
 
         AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_click",
                 new AdEvent.AdEventBuilder().setScene("tab").setAdPosition(3).build());

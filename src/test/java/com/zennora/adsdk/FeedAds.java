@@ -13,15 +13,15 @@ import ad.feed.AdFeedItemView;
 import ad.request.AdRequest;
 import app.ad.callback.AdListLoadCallback;
 import app.report.DefaultEventReporter;
-import core.AdSdkConfig;
 import core.AdSdkManager;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: starts the stand-ins and the SDK from the app's Application context, with a host
- * reporter that keeps the events it is given; loads feed ads and waits for the answer.
+ * Test support: starts the stand-ins and gives the SDK the app's start has started a host reporter
+ * that keeps the events it is given; loads feed ads and waits for the answer.
  */
 public class FeedAds implements AdListLoadCallback {
 
@@ -36,13 +36,15 @@ public class FeedAds implements AdListLoadCallback {
         Context context = KmBaseApplication.getContext();
         standin.StandIns.startAll(context);
         events.clear();
-        AdSdkManager.getInstance().init(context, new AdSdkConfig().setEventReporter(new DefaultEventReporter(context) {
+        // The app's start (AdVertiseApp through ld.AdSdk.init) has started the SDK.
+        assertSame(context, AdSdkManager.getInstance().getContext());
+        AdSdkManager.getInstance().getConfig().setEventReporter(new DefaultEventReporter(context) {
             @Override
             public void onEvent(String eventId, String json) {
                 super.onEvent(eventId, json);
                 events.add(new String[]{eventId, json});
             }
-        }));
+        });
         return context;
     }
 
