@@ -1,13 +1,13 @@
 package app.ad.proto;
 
-import com.elbebex.taichi.google.protobuf.CodedInputStream;
-import com.elbebex.taichi.google.protobuf.CodedOutputStream;
-import com.elbebex.taichi.google.protobuf.GeneratedMessageLite;
-import com.elbebex.taichi.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import co.ExtensionRegistry;
-import co.MessageOrBuilder;
-import co.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Protobuf-lite message with 24 string fields, numbered 1 to 24 in declaration order. An empty
  * string means the field is unset and is never written.
  */
-public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.AdMessageBuilder> implements MessageOrBuilder {
+public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.AdMessageBuilder> implements MessageLiteOrBuilder {
 
     /**
      * These static setters write straight into the given instance. Only the builder, after
@@ -118,7 +118,7 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
     /**
      * Builder whose setters all copy before writing and return this, so calls can be chained.
      */
-    public static final class AdMessageBuilder extends GeneratedMessageLite.Builder<AdMessage, AdMessage.AdMessageBuilder> implements MessageOrBuilder {
+    public static final class AdMessageBuilder extends GeneratedMessageLite.Builder<AdMessage, AdMessage.AdMessageBuilder> implements MessageLiteOrBuilder {
         /**
          * The ProtoSwitchMap argument only selects this overload; NEW_BUILDER passes null.
          */
@@ -806,7 +806,7 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
             // last value.
             case MERGE_FROM_STREAM:
                 CodedInputStream codedInputStream = (CodedInputStream) arg0;
-                ExtensionRegistry extensionRegistryLite = (ExtensionRegistry) arg1;
+                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
                 boolean bl = false;
 
                 while (!bl) {
@@ -821,77 +821,77 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
                             // wire type 2 for length-delimited data. For example, 10 is field 1 (1
                             // × 8 + 2) and 194 is field 24 (24 × 8 + 2).
                             case 10:
-                                this.appId = codedInputStream.H();
+                                this.appId = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 18:
-                                this.requestId = codedInputStream.H();
+                                this.requestId = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 26:
-                                this.deviceId = codedInputStream.H();
+                                this.deviceId = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 34:
-                                this.osVersion = codedInputStream.H();
+                                this.osVersion = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 42:
-                                this.model = codedInputStream.H();
+                                this.model = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 50:
-                                this.brand = codedInputStream.H();
+                                this.brand = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 58:
-                                this.imei = codedInputStream.H();
+                                this.imei = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 66:
-                                this.mac = codedInputStream.H();
+                                this.mac = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 74:
-                                this.ip = codedInputStream.H();
+                                this.ip = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 82:
-                                this.userAgent = codedInputStream.H();
+                                this.userAgent = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 90:
-                                this.country = codedInputStream.H();
+                                this.country = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 98:
-                                this.language = codedInputStream.H();
+                                this.language = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 106:
-                                this.network = codedInputStream.H();
+                                this.network = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 114:
-                                this.carrier = codedInputStream.H();
+                                this.carrier = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 122:
-                                this.screenSize = codedInputStream.H();
+                                this.screenSize = codedInputStream.readStringRequireUtf8();
                                 continue;
                             // 130 is field 16 (16 × 8 + 2), the first tag that needs two bytes.
                             case 130:
-                                this.adPosition = codedInputStream.H();
+                                this.adPosition = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 138:
-                                this.adSlotId = codedInputStream.H();
+                                this.adSlotId = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 146:
-                                this.creativeId = codedInputStream.H();
+                                this.creativeId = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 154:
-                                this.clickUrl = codedInputStream.H();
+                                this.clickUrl = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 162:
-                                this.impressionUrl = codedInputStream.H();
+                                this.impressionUrl = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 170:
-                                this.landingUrl = codedInputStream.H();
+                                this.landingUrl = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 178:
-                                this.deepLink = codedInputStream.H();
+                                this.deepLink = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 186:
-                                this.title = codedInputStream.H();
+                                this.title = codedInputStream.readStringRequireUtf8();
                                 continue;
                             case 194:
-                                this.description = codedInputStream.H();
+                                this.description = codedInputStream.readStringRequireUtf8();
                                 continue;
                             // Unknown tags are skipped so that data written with more fields still
                             // parses. Their contents are dropped.
@@ -937,7 +937,7 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
     /**
      * Volatile, so a thread that reads a non-null parser also sees it fully constructed.
      */
-    public static volatile MessageParser<AdMessage> PARSER;
+    public static volatile Parser<AdMessage> PARSER;
 
     static {
         // Assigned in this static block, after all other static initialisation, so the builders

@@ -1,6 +1,6 @@
 package app.ad.proto;
 
-import com.elbebex.taichi.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Maps each MethodToInvoke ordinal to a fixed case number from 1 to 8. A switch over the enum then
