@@ -16,4 +16,20 @@ public final class Logger {
     public static void debug(String message) {
         LogUtil.log("debug", message);
     }
+
+    public static void info(String message) {
+        LogUtil.logMessage(message);
+    }
+
+    public static void error(String message) {
+        LogUtil.error(message);
+    }
+
+    public static void error(Throwable throwable) {
+        LogUtil.logException(throwable);
+    }
+
+    public static void exception(Throwable throwable) {
+        LogUtil.logException(throwable);
+    }
 }

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.settings.AppContext;
 import util.LogUtil;
 
 /**
@@ -36,6 +37,13 @@ public final class ConfigManager {
             instance = new ConfigManager(app);
         }
         return instance;
+    }
+
+    /**
+     * The manager of the running application.
+     */
+    public static ConfigManager getInstance() {
+        return getInstance(AppContext.getContext());
     }
 
     public synchronized void register(String key, Class<? extends AbstractConfig> configClass) {
@@ -76,6 +84,15 @@ public final class ConfigManager {
         if (config != null) {
             config.onUpdate(parsed);
         }
+    }
+
+    /**
+     * A switch of the cloud config: the "switch" field of the payload stored for the key, or the
+     * default when no payload or no such field is stored.
+     */
+    public synchronized boolean getBoolean(String key, boolean def) {
+        JSONObject stored = parse(prefs().getString(key, null));
+        return stored == null ? def : stored.optBoolean("switch", def);
     }
 
     private static JSONObject parse(String json) {

@@ -2,6 +2,8 @@ package app.settings;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 import util.EventTracker;
 
 /**
@@ -13,5 +15,13 @@ public final class AnalyticsLogger {
 
     public static void onExtEvent(String event, JSONObject attrs) {
         EventTracker.trackJson(event, String.valueOf(attrs));
+    }
+
+    public static void onEvent(String event, String json) {
+        EventTracker.trackJson(event, json);
+    }
+
+    public static void onEvent(String event, Map<String, String> attrs) {
+        EventTracker.trackJson(event, new JSONObject(attrs).toString());
     }
 }

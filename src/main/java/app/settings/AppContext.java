@@ -1,27 +1,103 @@
 package app.settings;
 
+import android.app.Application;
 import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Message;
 
+import com.elbebex.core.model.WkAccessPoint;
 import com.elbebex.password.framework.KmBaseApplication;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.ad.AdResponse;
 import o3.BaseMessageHandler;
+import protocol.PayloadCipher;
+import user.UserInfo;
 
 /**
  * The app's global context, and the app-wide messages: handlers added here get each dispatched
- * message whose id they listen to.
+ * message whose id they listen to; the device's identity and Wi-Fi scan; the envelope of the
+ * requests to the app's servers (postRaw) and of their replies (decrypt).
  */
 public final class AppContext {
+    private static final AppContext instance = new AppContext();
     private static final List<BaseMessageHandler> handlers = new CopyOnWriteArrayList<>();
 
     private AppContext() {
     }
 
+    public static AppContext getInstance() {
+        return instance;
+    }
+
     public static Context getContext() {
         return KmBaseApplication.getContext();
+    }
+
+    public static Context getApplicationContext() {
+        return getContext().getApplicationContext();
+    }
+
+    public static Application getApplication() {
+        return (Application) getApplicationContext();
+    }
+
+    public static Identity getIdentity() {
+        return new Identity(CryptoUtils.getDeviceId(getContext()), UserInfo.getInstance().getUserId());
+    }
+
+    public static WifiScanner getWifiScanner() {
+        return new WifiScanner(getContext());
+    }
+
+    /**
+     * The body of a request to the server of pid: the pid, then the body enciphered.
+     */
+    public byte[] postRaw(String pid, byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            DataOutputStream data = new DataOutputStream(out);
+            data.writeUTF(pid);
+            data.write(PayloadCipher.encrypt(body));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * The reply of the server of sign to a postRaw request: its pid, then its code and payload
+     * enciphered. Null when the reply is for another pid or does not decipher.
+     */
+    public AdResponse decrypt(String sign, byte[] reply, byte[] requestBody) {
+        try {
+            DataInputStream data = new DataInputStream(new ByteArrayInputStream(reply));
+            if (!data.readUTF().equals(sign)) {
+                return null;
+            }
+            byte[] sealed = new byte[data.available()];
+            data.readFully(sealed);
+            byte[] opened = PayloadCipher.decrypt(sealed);
+            if (opened == null || opened.length < 4) {
+                return null;
+            }
+            DataInputStream content = new DataInputStream(new ByteArrayInputStream(opened));
+            int code = content.readInt();
+            byte[] payload = new byte[opened.length - 4];
+            content.readFully(payload);
+            return new AdResponse(code, payload);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static void addMessageHandler(BaseMessageHandler handler) {
@@ -35,6 +111,54 @@ public final class AppContext {
         for (BaseMessageHandler handler : handlers) {
             if (handler.handles(msg.what)) {
                 handler.sendMessage(Message.obtain(msg));
+            }
+        }
+    }
+
+    /**
+     * Who runs the app: the device id and the signed-in user ("" when nobody is).
+     */
+    public static final class Identity {
+        private final String primaryId;
+        private final String secondaryId;
+
+        Identity(String primaryId, String secondaryId) {
+            this.primaryId = primaryId;
+            this.secondaryId = secondaryId;
+        }
+
+        public String getPrimaryId() {
+            return primaryId;
+        }
+
+        public String getSecondaryId() {
+            return secondaryId;
+        }
+    }
+
+    /**
+     * The access points of the device's last Wi-Fi scan.
+     */
+    public static final class WifiScanner {
+        private final Context context;
+
+        WifiScanner(Context context) {
+            this.context = context;
+        }
+
+        /**
+         * Null when the app may not read them.
+         */
+        public List<WkAccessPoint> getScanResults() {
+            WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            try {
+                List<WkAccessPoint> points = new ArrayList<>();
+                for (ScanResult result : manager.getScanResults()) {
+                    points.add(new WkAccessPoint(result.SSID, result.BSSID));
+                }
+                return points;
+            } catch (SecurityException e) {
+                return null;
             }
         }
     }
