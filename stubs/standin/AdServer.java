@@ -10,7 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,15 +23,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
+import adproto.AdItem;
+import adproto.AdMaterial;
+import adproto.AdPayload;
 import app.settings.ServerSettings;
+import c80.AdRequestMeta;
+import protocol.PayloadCipher;
 
 /**
  * Stand-in for the ad server (not the real one): a local HTTP server that answers the SDK's feed-ad
  * request (POST /feed, form fields appId, ts, data, sign) with as many ads as the request's "limit"
  * asks for, built for its slot ("di") and scene, each with its own tracking urls pointing back here;
  * and records every tracking url it is sent (GET /track). A request without a sign, data or slot
- * gets an HTTP error. Its address is the "ad" server setting.
+ * gets an HTTP error. It also answers the shop-ad request (POST /fcomp, the AdRequestMeta protobuf in
+ * the app's request envelope, pid 66674002) with two ads for each shop scene (splash, popup, feed),
+ * their ids made from the request's stamp, their images sized to the device's screen; serves
+ * those images (GET /img, a plain PNG of the asked size). Its address is the "ad" server setting.
  */
 public final class AdServer {
 
@@ -36,6 +49,8 @@ public final class AdServer {
     private static String baseUrl;
     private static final List<String> trackedUrls = new ArrayList<>();
     private static final List<Map<String, String>> requests = new ArrayList<>();
+    private static final List<AdRequestMeta> shopRequests = new ArrayList<>();
+    private static final String[] SHOP_SCENES = {"splash", "popup", "feed"};
 
     private AdServer() {
     }
@@ -49,6 +64,8 @@ public final class AdServer {
             }
             server.createContext("/feed", new FeedHandler());
             server.createContext("/track", new TrackHandler());
+            server.createContext("/fcomp", new ShopHandler());
+            server.createContext("/img", new ImageHandler());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
@@ -70,6 +87,140 @@ public final class AdServer {
     public static List<Map<String, String>> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);
+        }
+    }
+
+    /**
+     * The shop-ad requests received so far, oldest first.
+     */
+    public static List<AdRequestMeta> shopRequests() {
+        synchronized (shopRequests) {
+            return new ArrayList<>(shopRequests);
+        }
+    }
+
+    static final class ShopHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(readBytes(exchange.getRequestBody())));
+            String pid = in.readUTF();
+            if (!"66674002".equals(pid)) {
+                reply(exchange, 404, "no such service");
+                return;
+            }
+            byte[] sealed = new byte[in.available()];
+            in.readFully(sealed);
+            AdRequestMeta meta;
+            try {
+                meta = AdRequestMeta.parseFrom(PayloadCipher.decrypt(sealed));
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                sendShop(exchange, pid, 1, new byte[0]);
+                return;
+            }
+            synchronized (shopRequests) {
+                shopRequests.add(meta);
+            }
+            String stamp = meta.getCellRequest().getStamp();
+            if (isEmpty(stamp)) {
+                sendShop(exchange, pid, 2, new byte[0]);
+                return;
+            }
+            int width = Math.max(1, Math.min(1080, meta.getDeviceInfo().getScreenWidth()));
+            AdPayload.Builder payload = AdPayload.newBuilder();
+            for (String scene : SHOP_SCENES) {
+                for (int i = 0; i < 2; i++) {
+                    String id = scene + "-" + stamp + "-" + i;
+                    payload.addItems(AdItem.newBuilder()
+                            .setScene(scene)
+                            .setId(id)
+                            .setTemplate("feed".equals(scene) ? 102 : 101)
+                            .setTitle(scene + " ad " + (i + 1))
+                            .setDescription(meta.getBaseRequest().getAct() + " " + scene)
+                            .setUrl(baseUrl + "/landing/" + id)
+                            .setButton("Open")
+                            .addMaterials(AdMaterial.newBuilder().addUrls(baseUrl + "/img/" + id + ".png?w=" + width + "&h=" + (width / 2)).build())
+                            .addTrackUrls(baseUrl + "/track?e=shop_show&ad=" + enc(id))
+                            .build());
+                }
+            }
+            sendShop(exchange, pid, 0, payload.build().toByteArray());
+        }
+
+        private void sendShop(HttpExchange exchange, String pid, int code, byte[] payload) throws IOException {
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(content);
+            data.writeInt(code);
+            data.write(payload);
+            ByteArrayOutputStream envelope = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(envelope);
+            out.writeUTF(pid);
+            out.write(PayloadCipher.encrypt(content.toByteArray()));
+            byte[] bytes = envelope.toByteArray();
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, bytes.length);
+            OutputStream os = exchange.getResponseBody();
+            os.write(bytes);
+            os.close();
+        }
+    }
+
+    /**
+     * A PNG of the size the query asks (w, h; at most 1080 each), in one colour.
+     */
+    static final class ImageHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
+            int width = size(query.get("w"));
+            int height = size(query.get("h"));
+            ByteArrayOutputStream rows = new ByteArrayOutputStream();
+            DeflaterOutputStream deflater = new DeflaterOutputStream(rows);
+            byte[] row = new byte[1 + width * 3];
+            for (int x = 0; x < width; x++) {
+                row[1 + x * 3] = (byte) 0x33;
+                row[2 + x * 3] = (byte) 0x99;
+                row[3 + x * 3] = (byte) 0xcc;
+            }
+            for (int y = 0; y < height; y++) {
+                deflater.write(row);
+            }
+            deflater.close();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            ByteArrayOutputStream header = new ByteArrayOutputStream();
+            DataOutputStream h = new DataOutputStream(header);
+            h.writeInt(width);
+            h.writeInt(height);
+            h.write(new byte[]{8, 2, 0, 0, 0});
+            chunk(png, "IHDR", header.toByteArray());
+            chunk(png, "IDAT", rows.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            byte[] bytes = png.toByteArray();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            OutputStream os = exchange.getResponseBody();
+            os.write(bytes);
+            os.close();
+        }
+
+        private static int size(String value) {
+            try {
+                return Math.max(1, Math.min(1080, Integer.parseInt(value)));
+            } catch (NumberFormatException e) {
+                return 1;
+            }
+        }
+
+        private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+            DataOutputStream out = new DataOutputStream(png);
+            out.writeInt(data.length);
+            byte[] typeBytes = type.getBytes("US-ASCII");
+            out.write(typeBytes);
+            out.write(data);
+            CRC32 crc = new CRC32();
+            crc.update(typeBytes);
+            crc.update(data);
+            out.writeInt((int) crc.getValue());
         }
     }
 
@@ -174,6 +325,16 @@ public final class AdServer {
             }
         }
         return form;
+    }
+
+    private static byte[] readBytes(InputStream is) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = is.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private static String readAll(InputStream is) throws IOException {

@@ -4,9 +4,9 @@ package ad.request;
  * One feed-ad request: what the host asks for (slot, count, scene, ...) and the ids the SDK stamps on
  * it. The SDK views, the loader, the request signer and the download proxy all read this one class;
  * a few values go by two names there (slot/placement/di, count/limit, request id/client request id,
- * channel/channel id).
+ * channel/channel id, source/act). The shop-ad request reads it as its RequestParams.
  */
-public class AdRequest {
+public class AdRequest implements request.RequestParams {
 
     public String appId;
     public String slotId;
@@ -24,6 +24,8 @@ public class AdRequest {
     public String mediaId;
     public String pageId;
     public String source;
+    public String timestamp;
+    public int loadType;
     public int adPosition;
     public int adSource;
     public int adCount = 1;
@@ -112,6 +114,14 @@ public class AdRequest {
 
     public String getSource() {
         return source;
+    }
+
+    public String getAct() {
+        return source;
+    }
+
+    public int getLoadType() {
+        return loadType;
     }
 
     public int getAdPosition() {
@@ -214,6 +224,11 @@ public class AdRequest {
 
         public Builder setSource(String source) {
             request.source = source;
+            return this;
+        }
+
+        public Builder setTimestamp(String timestamp) {
+            request.timestamp = timestamp;
             return this;
         }
 

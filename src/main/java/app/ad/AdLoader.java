@@ -4,19 +4,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.shop.ad.AdManager;
 
-import in.AppContext;
+import request.RequestParams;
 
 import java.util.UUID;
 
 import app.sorcery.report.SorceryReporter;
 
-import lm.TaskEngine;
+import engine.TaskEngine;
 
 import app.telemetry.AlpsUrls;
 
 import ads.model.AdGroup;
 
-import app.settings.ConfigManager;
+import tf.ConfigManager;
 
 import app.http.HttpExecutor;
 
@@ -26,30 +26,28 @@ import app.http.HttpUtils;
 
 import app.http.ResponseStatus;
 
-import k3.Logger;
+import log.Logger;
 
 import c80.AdRequestMeta;
 
-import c80.AdPayload;
+import adproto.AdPayload;
 
-import wh.AdResponse;
-
-import jn.AdParser;
+import parser.AdParser;
 
 import app.sorcery.report.RequestFactory;
 
-import ln.ErrorCodes;
+import analytics.ErrorCodes;
 
-import pn.ErrorMessages;
+import util.ErrorMessages;
 
 /**
  * Task that TaskEngine runs; each run makes one ad request and turns the reply into an AdGroup.
  */
 public class AdLoader implements TaskEngine.TaskCallback<AdGroup> {
 
-    public final AppContext context;
+    public final RequestParams context;
 
-    public AdLoader(AppContext context) {
+    public AdLoader(RequestParams context) {
         this.context = context;
     }
 
@@ -80,7 +78,7 @@ public class AdLoader implements TaskEngine.TaskCallback<AdGroup> {
 
         HttpExecutor executor = HttpExecutor.newInstance(request);
         executor.setProgressListener(this::handleData);
-        return handleResponse(executor.execute(true).getAdResponse());
+        return handleResponse(executor.execute(true).getResult());
 
     }
 
@@ -110,7 +108,7 @@ public class AdLoader implements TaskEngine.TaskCallback<AdGroup> {
                 adGroup = AdParser.parse(context, payload);
                 SorceryReporter.reportParse(adGroup.getItems());
                 // The cache is filled only after parsing and parse reporting have both returned.
-                AdManager.getInstance().cacheAds(payload.getAds());
+                AdManager.getInstance().cacheAds(payload.getItems());
             } else {
                 Logger.info("100000- 广告解析失败, code:" + code);
                 SorceryReporter.reportNoParse(context, code);

@@ -25,14 +25,12 @@ import digest.HashUtils;
 
 import engine.TaskEngine;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import runner.TaskRunner;
 
-import support.FileChecks;
-
 import util.FileUtils;
-import util.Logger;
+import log.Logger;
 
 /**
  * Keeps ads per scene in memory and mirrors them to one protobuf file under the app files dir.
@@ -167,7 +165,7 @@ public class AdCache {
 
         // 清理无效图片
         File imageDirectory = new File(imageDir);
-        if (!FileChecks.exists(imageDirectory.getAbsolutePath())) {
+        if (!sorcery.FileUtils.fileExists(imageDirectory.getAbsolutePath())) {
             Logger.log("100000-, 清理过期图片：图片目录不存在");
             return;
         }
@@ -251,7 +249,7 @@ public class AdCache {
         }
         File file = null;
         try {
-            file = (File) ImageLoader.with(AppContext.getApplicationContext()).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            file = (File) Glide.with(AppContext.getApplicationContext()).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,7 +259,7 @@ public class AdCache {
     private Object cacheImage(String imageUrl, AdItem ad, TaskEngine.TaskParams params) {
         // 下载图片到本地
         File image = downloadImage(imageUrl);
-        if (image != null && FileChecks.exists(image.getAbsolutePath())) {
+        if (image != null && sorcery.FileUtils.fileExists(image.getAbsolutePath())) {
             // 下载好以后按哈希名保存到图片目录
             boolean success = FileUtils.copyFile(image, getImageFile(hashUrl(imageUrl)));
             if (success) {
@@ -278,7 +276,7 @@ public class AdCache {
         final String url = getFirstImageUrl(ad);
         String localPath = getLocalPath(ad);
         // Skips the download when the hashed file already exists.
-        if (!TextUtils.isEmpty(localPath) && FileChecks.exists(localPath)) {
+        if (!TextUtils.isEmpty(localPath) && sorcery.FileUtils.fileExists(localPath)) {
             // 本地存在
             Logger.log("100000-, 本地图片存在 " + ad.getScene());
             return;

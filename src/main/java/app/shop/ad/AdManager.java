@@ -15,15 +15,15 @@ import engine.TaskResult;
 
 import parser.AdParser;
 
-import request.AdRequest;
+import ad.request.AdRequest;
 
 import runner.TaskRunner;
 
 import support.AdSource;
 
-import text.ErrorMessages;
+import util.ErrorMessages;
 
-import util.Logger;
+import log.Logger;
 
 public class AdManager {
     /**
@@ -104,7 +104,7 @@ public class AdManager {
     }
 
     public AdRequest buildRequest() {
-        return AdRequest.builder()
+        return new AdRequest.Builder()
                 .setSource("auto")
                 .setTimestamp(ErrorMessages.format(System.currentTimeMillis()))
                 .build();
