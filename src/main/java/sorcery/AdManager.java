@@ -2,15 +2,15 @@ package sorcery;
 
 import ads.model.AdResponse;
 import app.feed.FeedAd;
-import adconfig.AdConfig;
+import support.AdSource;
 import feedparser.FeedParser;
 
 /**
- * Shared singleton; config can be swapped at any time through setConfig.
+ * Shared singleton; its ads come from the shop ads' AdSource, which setConfig can swap at any time.
  */
 public class AdManager {
 	public static volatile AdManager instance = null;
-	public AdConfig config;
+	public AdSource config = AdSource.getInstance();
 
 	/**
 	 * Double-checked locking. The volatile field lets the unlocked first check see a fully built
@@ -27,13 +27,13 @@ public class AdManager {
 		return instance;
 	}
 
-	public void setConfig(AdConfig config) {
+	public void setConfig(AdSource config) {
 		this.config = config;
 	}
 
 	public AdResponse getAdItem(String scene) {
 		// Read once so a concurrent setConfig cannot null the field between the check and the use.
-		AdConfig config = this.config;
+		AdSource config = this.config;
 		if (config == null) {
 			return null;
 		}

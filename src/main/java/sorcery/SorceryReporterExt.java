@@ -12,7 +12,7 @@ import ads.model.AdResponse;
 import jsonutil.JsonValueUtils;
 import nettype.NetworkTypeProvider;
 import connectivity.ConnectivityUtils;
-import logging.Logger;
+import log.Logger;
 import debug.DebugLog;
 import wifi.WifiConnectionManager;
 import wifi.WifiStringUtils;
@@ -128,7 +128,7 @@ public class SorceryReporterExt {
         if (hasNet) {
             WifiInfo wifiInfo = CryptoUtils.getWifiInfo(context);
             if (wifiInfo != null && wifiInfo.getSSID() != null) {
-                String ssid = WifiStringUtils.normalizeSsid(wifiInfo.getSSID());
+                String ssid = WifiStringUtils.normalize(wifiInfo.getSSID());
                 if (ssid != null && ssid.length() != 0) {
                     String bssid = wifiInfo.getBSSID();
                     accessPoint = new WkAccessPoint(ssid, bssid);

@@ -9,7 +9,7 @@ import app.settings.AppContext;
 import app.settings.CryptoUtils;
 import nettype.NetworkTypeProvider;
 import connectivity.ConnectivityUtils;
-import logging.Logger;
+import log.Logger;
 import wifi.WifiConnectionManager;
 import wifi.WifiStringUtils;
 
@@ -84,7 +84,7 @@ public class WifiSceneInfo {
 		if (hasNet) {
 			WifiInfo wifiInfo = CryptoUtils.getWifiInfo(context);
 			if (wifiInfo != null && wifiInfo.getSSID() != null) {
-				String ssid = WifiStringUtils.normalizeSsid(wifiInfo.getSSID());
+				String ssid = WifiStringUtils.normalize(wifiInfo.getSSID());
 				if (ssid != null && ssid.length() != 0) {
 					String bssid = wifiInfo.getBSSID();
 					accessPoint = new WkAccessPoint(ssid, bssid);

@@ -82,6 +82,14 @@ public class AdResult {
         return dealId;
     }
 
+    /**
+     * How a click opens the ad when it names no action: "2" (an intent URI) when there is a
+     * session id, else "1" (the browser), as ClickDispatcher does.
+     */
+    public String getDefaultAction() {
+        return sessionId == null || sessionId.isEmpty() ? "1" : "2";
+    }
+
     public void setInfo(AdData info) {
         this.info = info;
     }

@@ -35,7 +35,7 @@ public class FeedAdUtil {
             }
             return false;
         }
-        AdResponse response = dislikeAd.getAdData();
+        AdResponse response = dislikeAd.getData();
         // Set before any report, so the event log, show and click reports all carry this session
         // id.
         response.setSessionId(sessionId);
@@ -61,7 +61,7 @@ public class FeedAdUtil {
             public void onDislike() {
                 // Dislike empties the container but leaves it visible.
                 layout.removeAllViews();
-                SorceryReporterExt.reportDislikeClick(ad.getAdData());
+                SorceryReporterExt.reportDislikeClick(ad.getData());
                 if (DebugLog.isEnabled()) {
                     DebugLog.log("100000- ShopFeedAdUtil onDislike");
                 }

@@ -7,7 +7,7 @@ import app.ad.proto.SimpleMessage;
 
 import constants.AppConstants;
 
-import sdk.SdkContext;
+import core.AdSdkManager;
 
 /**
  * Until setProvider runs, requests carry only the constant fields and the timestamp.
@@ -57,9 +57,9 @@ public class RequestEncoder {
         if (provider != null) {
             // ANDROID_ID
             String androidId = provider.getAndroidId();
-            // Unlike the other fields, this is gated on SdkContext having a context, not on the
-            // value being non-empty.
-            if (SdkContext.getInstance().getContext() != null) {
+            // Unlike the other fields, this is gated on the SDK having a context, not on the value
+            // being non-empty.
+            if (AdSdkManager.getInstance().getContext() != null) {
                 builder.setTitle(androidId);
             }
 

@@ -1,0 +1,43 @@
+package sorcery;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.model.AdResponse;
+import app.shop.ad.ShopAds;
+import standin.AdServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The popup ad the interstitial reads, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+
+    @Test
+    public void thePopupItemIsACachedPopupAdWhoseImageIsOnTheDevice() throws Exception {
+        Context context = ShopAds.start();
+        assertNull(AdManager.getInstance().getPopupItem());
+        ShopAds.awaitCached();
+        ShopAds.setRequestSwitch(context, false);
+        int width = AdServer.shopRequests().get(AdServer.shopRequests().size() - 1).getDeviceInfo().getScreenWidth();
+
+        AdResponse first = AdManager.getInstance().getPopupItem();
+        AdResponse second = AdManager.getInstance().getPopupItem();
+        assertEquals("popup", first.getSlotId());
+        assertEquals("popup", second.getSlotId());
+        assertTrue(!first.getFirstResult().getAdId().equals(second.getFirstResult().getAdId()));
+        for (AdResponse popup : new AdResponse[]{first, second}) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(popup.getFirstResult().getFirstImpressionUrl(), options);
+            assertEquals(width, options.outWidth);
+            assertEquals(width / 2, options.outHeight);
+        }
+    }
+}
