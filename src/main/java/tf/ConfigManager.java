@@ -70,6 +70,13 @@ public final class ConfigManager {
     }
 
     /**
+     * The instance registered for the key, or null when none is.
+     */
+    public synchronized AbstractConfig getConfig(String key) {
+        return configsByKey.get(key);
+    }
+
+    /**
      * A new payload for the key: kept, and handed to the config registered for it. A payload that is
      * not a JSON object is dropped.
      */

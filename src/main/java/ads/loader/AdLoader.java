@@ -15,14 +15,14 @@ import com.elbebex.advertise.R;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.AdItem;
+import adcore.AdItem;
 import ad.PeekConfig;
 import callback.AdCallback;
 import common.AdSdkInit;
-import common.DebugLog;
+import debug.DebugLog;
 import config.AdSwitch;
 import config.NetworkTypeProvider;
-import display.DisplayUtils;
+import media.DisplayUtils;
 import params.AdParamsBean;
 import statusbar.DialogStatusBar;
 import statusbar.StatusBarSupport;
@@ -33,6 +33,7 @@ import strategy.SecondaryStrategyLoader;
 import strategy.SimpleStrategyLoader;
 import task.AdTask;
 import thread.MainThread;
+import wifi.ad.util.AdLog;
 
 /**
  * 广告获取类
@@ -198,7 +199,7 @@ public class AdLoader {
      * 消化一条广告，
      */
     public AdItem peekAdWithConfig(Context context, String from, PeekConfig up) {
-        AdLog.log("outersdk Start peekAd, From:" + from);
+        AdLog.info("outersdk Start peekAd, From:" + from);
         int startType = 0;
         if (null != up) {
             startType = up.startType;
@@ -215,7 +216,7 @@ public class AdLoader {
         }
 
         if (DebugLog.isEnabled()) {
-            AdLog.log("outersdk Start peekAd, From:" + from + ", ads="
+            AdLog.info("outersdk Start peekAd, From:" + from + ", ads="
                     + (ad != null ? ad : "null"));
         }
         // An empty result is reported as a failure with null code and message through a wrapper
@@ -232,7 +233,7 @@ public class AdLoader {
      * 全量预取广告
      */
     public void preLoadAd(final Context context, final String from) {
-        AdLog.log("outersdk preLoadAd From: " + from);
+        AdLog.info("outersdk preLoadAd From: " + from);
         AdStrategyLoader loader = getAdStrategyLoader(context, from);
         if (context instanceof Activity) {
             loader.setActivity((Activity) context);

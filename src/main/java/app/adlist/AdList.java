@@ -1,7 +1,7 @@
 package app.adlist;
 
-import adbase.AdItem;
-import adbase.AdSortKey;
+import adcore.AdItem;
+import adcore.EvvaLiaKey;
 
 import store.SortedStore;
 import store.TreeSortedStore;
@@ -20,23 +20,23 @@ public class AdList {
      * Ordering comes from the constructor's comparator, and every list operation delegates to this
      * store.
      */
-    public final SortedStore<AdSortKey, AdItem> items;
+    public final SortedStore<EvvaLiaKey, AdItem> items;
 
-    public AdList(Comparator<AdSortKey> comparator, ItemSupplier<AdItem> ItemSupplier) {
+    public AdList(Comparator<EvvaLiaKey> comparator, ItemSupplier<AdItem> ItemSupplier) {
         this.items = new TreeSortedStore<>(comparator, ItemSupplier);
     }
 
     /**
      * 添加数据
      */
-    public void addItem(AdSortKey evvaLiaKey) {
+    public void addItem(EvvaLiaKey evvaLiaKey) {
         items.add(evvaLiaKey);
     }
 
     /**
      * 更新
      */
-    public void updateItem(AdSortKey source, AdItem target) {
+    public void updateItem(EvvaLiaKey source, AdItem target) {
         items.update(source, target);
     }
 
@@ -64,7 +64,7 @@ public class AdList {
         items.setEnabled(enabled);
     }
 
-    public void replaceItems(List<AdSortKey> newItems) {
+    public void replaceItems(List<EvvaLiaKey> newItems) {
         items.replaceAll(newItems);
     }
 
