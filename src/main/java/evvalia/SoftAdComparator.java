@@ -34,7 +34,7 @@ public class SoftAdComparator implements Comparator<SoftReference<AdItem>> {
             return 1;
         }
         // same rank: key, then random by weight
-        if (TextUtils.isEmpty(item1.getKey()) && TextUtils
+        if (!TextUtils.isEmpty(item1.getKey()) && !TextUtils
                 .isEmpty(item2.getKey())) {
             if (item1.getKey().compareToIgnoreCase(item2.getKey()) > 0) {
                 return -1;

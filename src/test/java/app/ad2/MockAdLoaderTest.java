@@ -1,0 +1,51 @@
+package app.ad2;
+
+import android.content.Context;
+
+import com.zennora.adsdk.FeedAds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ad.feed.AdFeedItemView;
+import ad.request.AdRequest;
+import app.ad.callback.AdListLoadCallback;
+import app.ad.callback.FeedAdRequestHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+/** The mock ad server response (app/ad2) through the SDK's feed-ad handler, on a worker thread. */
+@RunWith(RobolectricTestRunner.class)
+public class MockAdLoaderTest {
+
+    @Test
+    public void theFixedResponseReachesTheHostAsItsAd() throws Exception {
+        Context context = FeedAds.start();
+        final AdRequest request = new AdRequest.Builder().setSlotId("mock").setScene("lock").build();
+        final Object[] got = new Object[2];
+        new Thread(new AdLoader(request, new FeedAdRequestHandler(context, new AdListLoadCallback() {
+            public void onAdsLoaded(List<AdFeedItemView> adViews, AdRequest adRequest) {
+                got[0] = adViews;
+                got[1] = adRequest;
+            }
+
+            public void onFailed(int errorCode, String errorMessage) {
+                got[0] = errorCode;
+            }
+        }, 1))).start();
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return got[0] != null;
+            }
+        });
+        assertSame(request, got[1]);
+        assertEquals(1, ((List<?>) got[0]).size());
+        assertEquals(1, FeedAds.events("unifiedad_sdk_req").size());
+        assertEquals(1, FeedAds.events("unifiedad_sdk_parse").size());
+    }
+}
