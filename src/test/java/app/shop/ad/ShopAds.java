@@ -59,6 +59,25 @@ public class ShopAds {
     }
 
     /**
+     * Waits until the tasks queued so far (image downloads among them) have run, so none is left
+     * waiting on this test's main thread after it ends.
+     */
+    public static void awaitIdle() throws Exception {
+        final boolean[] ran = {false};
+        runner.TaskRunner.submit(new engine.TaskEngine.TaskCallback<Object>() {
+            public Object execute(engine.TaskEngine.TaskParams params) {
+                ran[0] = true;
+                return null;
+            }
+        });
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return ran[0];
+            }
+        });
+    }
+
+    /**
      * The JSON of each analytics event with this id, in order.
      */
     public static List<String> events(String eventId) {

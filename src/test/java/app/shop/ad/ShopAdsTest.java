@@ -13,7 +13,11 @@ import com.zennora.adsdk.FeedAds;
 import java.util.concurrent.Callable;
 
 import ads.model.AdResponse;
+import app.settings.ServerSettings;
 import c80.AdRequestMeta;
+import com.elbebex.shop.advertise.config.ShopAdConfig;
+import org.json.JSONObject;
+import tf.ConfigManager;
 import standin.AdServer;
 import support.AdSource;
 
@@ -62,5 +66,44 @@ public class ShopAdsTest {
                 return cache.readAds().size() == 6;
             }
         });
+    }
+
+    @Test
+    public void eachScenesCacheKeepsTheNewestAdsUpToItsCloudSize() throws Exception {
+        Context context = ShopAds.start();
+        ConfigManager.getInstance(context).update(ShopAdConfig.KEY, "{\"popup_num\":1}");
+        AdManager.getInstance().requestAd("feed");
+        final AdCache cache = AdManager.getInstance().cache;
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return cache.adsByScene.get("feed") != null && cache.adsByScene.get("feed").size() == 2;
+            }
+        });
+        ShopAds.awaitIdle();
+        String stamp = AdServer.shopRequests().get(AdServer.shopRequests().size() - 1).getCellRequest().getStamp();
+        assertEquals(1, cache.adsByScene.get("popup").size());
+        assertEquals("popup-" + stamp + "-1", cache.adsByScene.get("popup").get(0).getId());
+    }
+
+    @Test
+    public void anUnreachableAdServerIsReportedAndCachesNothing() throws Exception {
+        Context context = ShopAds.start();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        int port = closed.getLocalPort();
+        closed.close();
+        ServerSettings.setBaseUrl(context, "ad", "http://127.0.0.1:" + port);
+        try {
+            assertNull(AdManager.getInstance().requestAd("splash"));
+            FeedAds.await(new Callable<Boolean>() {
+                public Boolean call() {
+                    return !ShopAds.events("sorceryn_noresp").isEmpty();
+                }
+            });
+            assertEquals("30105", new JSONObject(ShopAds.events("sorceryn_noresp").get(0)).getString("code"));
+            assertEquals(0, ShopAds.events("sorceryn_resp").size());
+            assertTrue(AdManager.getInstance().cache.adsByScene.isEmpty());
+        } finally {
+            AdServer.start(context);
+        }
     }
 }
