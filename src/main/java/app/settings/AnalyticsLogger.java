@@ -11,6 +11,10 @@ public final class AnalyticsLogger {
     private AnalyticsLogger() {
     }
 
+    public static void logEvent(String event, JSONObject attrs) {
+        EventTracker.trackJson(event, String.valueOf(attrs));
+    }
+
     public static void onExtEvent(String event, JSONObject attrs) {
         EventTracker.trackJson(event, String.valueOf(attrs));
     }

@@ -1,6 +1,9 @@
 package wifi.ad.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -102,5 +105,19 @@ public class ScreenUtil {
             e1.printStackTrace();
         }
         return statusBarHeight;
+    }
+
+    /**
+     * Opens the url in the app that handles it (a browser for web links). A context that is not
+     * an Activity starts it in a new task; a url nothing handles is only logged.
+     */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AdLog.info("openUrl no app for " + url);
+        }
     }
 }
