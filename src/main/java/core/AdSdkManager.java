@@ -2,6 +2,8 @@ package core;
 
 import android.content.Context;
 
+import com.zennora.adsdk.download.InstallReceiver;
+
 /**
  * The ad SDK's one instance: the host's context and the SDK config (event reporter, device
  * identity, version). The host starts it once with its Application context.
@@ -25,11 +27,13 @@ public class AdSdkManager {
     }
 
     /**
-     * A null config, or one that leaves a part unset, gets the default for that part.
+     * A null config, or one that leaves a part unset, gets the default for that part. App installs
+     * on the device are posted on the EventBus from here on.
      */
     public synchronized void init(Context context, AdSdkConfig config) {
         this.context = context.getApplicationContext();
         this.config = (config != null ? config : new AdSdkConfig()).withDefaults(this.context);
+        InstallReceiver.register(this.context);
     }
 
     /**

@@ -61,7 +61,12 @@ public class DownloadNotifier {
         IntentFilter filter = new IntentFilter();
         filter.addAction(clickAction);
         // Registered once per instance, so clicks are handled for as long as this notifier lives.
-        context.registerReceiver(new ClickReceiver(), filter);
+        // Only this app's own notifications send the click broadcast.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(new ClickReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new ClickReceiver(), filter);
+        }
     }
 
     public void notifyStatus(int downloadId, AdFeedItem adItem, int mDownloadStatus) {
@@ -81,7 +86,7 @@ public class DownloadNotifier {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
         mBuilder.setSmallIcon(R.drawable.dm_icon);
         mBuilder.setOngoing(true);//设置不可以滑动删除
-        mBuilder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+        mBuilder.setOnlyAlertOnce(true);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_download_notification_view);
         updateViews(remoteViews, item.getFallbackUrl(), mDownloadStatus, sofar, total);
         bindClickIntent(downloadId, item.getPrimaryUrl(), mDownloadStatus, remoteViews);
@@ -106,8 +111,9 @@ public class DownloadNotifier {
         intent.putExtra(idExtra, downloadId);
         intent.putExtra(statusExtra, mDownloadStatus);
         // The status sent is the one shown right now, so the receiver acts on what the user saw:
-        // pause while downloading, resume while paused, install once complete.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(AdSdkManager.getInstance().getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // pause while downloading, resume while paused, install once complete. Each download has
+        // its own PendingIntent (request code downloadId), so a tap acts on its own download.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(AdSdkManager.getInstance().getContext(), downloadId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // completed: the whole notification is clickable, otherwise only the button
         if (mDownloadStatus == 4) {
             remoteViews.setOnClickPendingIntent(R.id.remote_rootview_ll, pendingIntent);
@@ -173,10 +179,12 @@ public class DownloadNotifier {
                 } else if (flag == 4) {
                     AdSdkManager.getInstance().getConfig().getDownloader().install(context, md5);
                     // The finished notification is removed once install starts, and the broadcast
-                    // collapses the notification shade.
+                    // collapses the notification shade (apps may send it only before Android 12).
                     DownloadNotifier.getInstance().cancelNotification(id);
-                    Intent intent2 = new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-                    context.sendBroadcast(intent2);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                        Intent intent2 = new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+                        context.sendBroadcast(intent2);
+                    }
                 }
 
             }

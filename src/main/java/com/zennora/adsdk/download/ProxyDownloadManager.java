@@ -101,6 +101,11 @@ public class ProxyDownloadManager extends AbstractDownloadManager {
     }
 
     @Override
+    public void resume(String downloadMd5) {
+        delegate.resume(downloadMd5);
+    }
+
+    @Override
     public void remove(String downloadMd5) {
         delegate.remove(downloadMd5);
     }
@@ -115,10 +120,10 @@ public class ProxyDownloadManager extends AbstractDownloadManager {
     }
 
     /**
-     * The ad item is set on the reporter before onEvent, so the event is tied to this ad.
+     * The ad's downloading tracking urls are sent before the event.
      */
     public final void reportEvent() {
-        AdSdkManager.getInstance().getConfig().getEventReporter().setAdItem(adObject);
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportDownloading(adObject);
         AdSdkManager.getInstance().getConfig().getEventReporter().onEvent(
                 "unifiedad_sdk_downloading",
                 new AdEvent.AdEventBuilder()

@@ -213,6 +213,12 @@ public class WifiDownloadManager extends AbstractDownloadManager<DownloadObserve
     }
 
     @Override
+    public void resume(String downloadMd5) {
+        long downloadId = downloader.getDownloadId(downloadMd5);
+        downloader.resume(downloadId);
+    }
+
+    @Override
     public synchronized void addListener(DownloadListener downloadListener) {
         registerListener(downloadListener);
     }
