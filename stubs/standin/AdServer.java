@@ -27,13 +27,15 @@ import app.settings.ServerSettings;
  * Stand-in for the ad server (not the real one): a local HTTP server that answers the SDK's feed-ad
  * request (POST /feed, form fields appId, ts, data, sign) with as many ads as the request's "limit"
  * asks for, built for its slot ("di") and scene, each with its own tracking urls pointing back here;
- * and records every tracking url it is sent (GET /track). A request without a sign, data or slot
- * gets an HTTP error. Its address is the "ad" server setting.
+ * and records every tracking url it is sent (GET /track). App ads click and download through the
+ * "download" server. A request without a sign, data or slot gets an HTTP error. Its address is
+ * the "ad" server setting.
  */
 public final class AdServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static Context appContext;
     private static final List<String> trackedUrls = new ArrayList<>();
     private static final List<Map<String, String>> requests = new ArrayList<>();
 
@@ -41,6 +43,7 @@ public final class AdServer {
     }
 
     public static synchronized void start(Context context) {
+        appContext = context.getApplicationContext();
         if (server == null) {
             try {
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -120,7 +123,10 @@ public final class AdServer {
                                 .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
                                 .put("downloading", urls(slot, scene, requestId, i, "sub_downloading&x=__DOWN_X__")));
                 if (i % 2 == 1) {
-                    sub.put("dlUrl", baseUrl + "/apk/" + adId + ".apk")
+                    // An app ad's click goes to the click-redirect server, which answers its link.
+                    String download = ServerSettings.baseUrl(appContext, "download");
+                    sub.put("url", download + "/click/" + adId + "?x=__DOWN_X__&y=__DOWN_Y__")
+                            .put("dlUrl", download + "/apk/" + adId + ".apk")
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
                 }
                 ads.put(new JSONObject()

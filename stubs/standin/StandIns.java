@@ -16,5 +16,6 @@ public final class StandIns {
         AccountServer.start(context);
         WithdrawalServer.start(context);
         AdServer.start(context);
+        DownloadServer.start(context);
     }
 }

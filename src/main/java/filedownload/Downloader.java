@@ -237,6 +237,13 @@ public class Downloader {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                // Progress that arrives after the download stopped or ended is old news.
+                if (event == Event.PROGRESS) {
+                    DownloadTask task = getTask(id);
+                    if (task == null || task.status != DownloadTask.STATUS_RUNNING) {
+                        return;
+                    }
+                }
                 for (DownloadObserver observer : observers) {
                     switch (event) {
                         case WAITING:
