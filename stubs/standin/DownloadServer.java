@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,7 +56,15 @@ public final class DownloadServer {
             }
             server.createContext("/click/", new ClickHandler());
             server.createContext("/", new FileHandler());
-            server.setExecutor(Executors.newCachedThreadPool());
+            // Each file goes out on its own thread, so a slow one holds up no other request.
+            server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+                @Override
+                public Thread newThread(Runnable runnable) {
+                    Thread thread = new Thread(runnable, "download-standin");
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            }));
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
