@@ -9,6 +9,7 @@ import com.elbebex.password.login.bean.LoginBean;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 
 /**
  * The signed-in account: its login bean, kept in preferences, and the master password check.
@@ -16,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 public final class AccountManager {
     private static final String PREFS = "km_account";
     private static final String LOGIN_INFO = "login_info";
+    private static final String SECRET_KEY = "secret_key";
 
     private AccountManager() {
     }
@@ -57,6 +59,24 @@ public final class AccountManager {
      */
     public static LoginBean getLoginBean(String defaultJson) {
         return LoginBean.getUserInfo(prefs().getString(LOGIN_INFO, defaultJson));
+    }
+
+    /**
+     * The account's secret key: made on the device the first time it is asked for, then kept.
+     */
+    public static String getSecretKey() {
+        String key = prefs().getString(SECRET_KEY, null);
+        if (key == null) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) {
+                hex.append(String.format("%02X", b & 0xff));
+            }
+            key = hex.toString();
+            prefs().edit().putString(SECRET_KEY, key).commit();
+        }
+        return key;
     }
 
     private static SharedPreferences prefs() {
