@@ -15,7 +15,7 @@ import com.elbebex.password.settings.activity.SettingsSecurityActivity;
 import com.elbebex.password.settings.activity.SettingsSynActivity;
 import com.elbebex.password.settings.activity.SettingsUserInfoActivity;
 
-import app.common.ActivityLauncher;
+import util.ActivityLauncher;
 
 public class CategoryItemHolder extends RecyclerView.ViewHolder {
     public Context context;
@@ -55,7 +55,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.setPackage(context.getPackageName());
         intent.putExtra("itemName", item.name);
 
-        ActivityLauncher.startActivity(context, intent);
+        ActivityLauncher.start(context, intent);
     }
 
     public final void openSyncSettings(KmCategoryModel item) {
@@ -63,7 +63,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.setPackage(context.getPackageName());
         intent.putExtra("itemName", item.name);
 
-        ActivityLauncher.startActivity(context, intent);
+        ActivityLauncher.start(context, intent);
     }
 
     public final void openHeightSettings(KmCategoryModel item) {
@@ -71,7 +71,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.putExtra("itemName", item.name);
         intent.setPackage(context.getPackageName());
 
-        ActivityLauncher.startActivity(context, intent);
+        ActivityLauncher.start(context, intent);
     }
 
     public final void openSecuritySettings(KmCategoryModel item) {
@@ -79,7 +79,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.putExtra("itemName", item.name);
         intent.setPackage(context.getPackageName());
 
-        ActivityLauncher.startActivity(context, intent);
+        ActivityLauncher.start(context, intent);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.elbebex.password.R;
 
+import common.SettingsPrefs;
+
 /**
  * Row holder whose title and icon views are looked up once here, so binding a recycled row does
  * not search the layout again.
@@ -29,7 +31,9 @@ public class SettingsItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(Integer item, int position) {
-
+        titleView.setText(context.getString(R.string.km_lock_time_minutes, item));
+        iconView.setImageResource(R.drawable.km_settings_check);
+        iconView.setVisibility(item == SettingsPrefs.getLockTime() ? View.VISIBLE : View.INVISIBLE);
     }
 
 }

@@ -3,6 +3,8 @@ package com.elbebex.password.framework;
 import android.app.Application;
 import android.content.Context;
 
+import lock.LockManager;
+
 /**
  * The app's Application: keeps the application context for the code that has no other, and starts
  * the app's modules.
@@ -18,5 +20,6 @@ public class KmBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        LockManager.getInstance().attach(this);
     }
 }

@@ -37,6 +37,10 @@ public class SettingsAutoLockTimeActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.km_settings_list);
 
+        for (int minutes : getResources().getIntArray(R.array.km_lock_times)) {
+            items.add(minutes);
+        }
+
         // The adapter holds this same list instance, so later changes to items need an adapter
         // notify call to show up.
         adapter = new LockTimeAdapter(context, items);

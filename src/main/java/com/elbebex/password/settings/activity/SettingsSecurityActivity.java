@@ -1,5 +1,6 @@
 package com.elbebex.password.settings.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.elbebex.password.framework.activity.BaseActivity;
 
 import common.SettingsPrefs;
 import lock.LockManager;
+import util.ActivityLauncher;
 
 public class SettingsSecurityActivity extends BaseActivity {
     public SwitchCompat showPwdSwitch;
@@ -78,5 +80,8 @@ public class SettingsSecurityActivity extends BaseActivity {
     }
 
     public final void onAutoLockSelected() {
+        Intent intent = new Intent(this, SettingsAutoLockTimeActivity.class);
+        intent.setPackage(getPackageName());
+        ActivityLauncher.start(this, intent);
     }
 }

@@ -10,8 +10,8 @@ import com.elbebex.password.framework.activity.BaseActivity;
 import com.elbebex.password.login.bean.LoginBean;
 
 import app.util.ClipboardUtils;
-import common.ActivityLauncher;
-import account.AccountManager;
+import util.ActivityLauncher;
+import app.account.AccountManager;
 
 /**
  * 用户信息

@@ -16,9 +16,9 @@ import com.elbebex.password.framework.fragment.BaseListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EventTracker;
+import util.EventTracker;
 
-import adapter.CategoryAdapter;
+import adapter.SettingsAdapter;
 
 /**
  * Settings tab with one row per entry of the km_settings_data array, each row getting an icon
@@ -26,7 +26,7 @@ import adapter.CategoryAdapter;
  */
 public class KmSettingsFragment extends BaseListFragment {
     public RecyclerView recyclerView;
-    public CategoryAdapter adapter;
+    public SettingsAdapter adapter;
     public LinearLayoutManager layoutManager;
     public List<KmCategoryModel> items;
 
@@ -102,7 +102,7 @@ public class KmSettingsFragment extends BaseListFragment {
 
         this.recyclerView = (RecyclerView) findView(R.id.km_settings_list);
 
-        adapter = new CategoryAdapter(context, items);
+        adapter = new SettingsAdapter(context, items);
 
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -113,7 +113,8 @@ public class KmSettingsFragment extends BaseListFragment {
 
     public void loadItems() {
         // Array order sets both the row order and the icon, because getIcon uses the same index.
-        // Each call appends to items without clearing it.
+        // The view is made again after a tab switch, so the rows are loaded afresh each time.
+        items.clear();
         String[] datas = getResources().getStringArray(R.array.km_settings_data);
 
         for (int i = 0; i < datas.length; i++) {
