@@ -27,7 +27,7 @@ public class RationaleDialogFragmentCompat extends AppCompatDialogFragment {
 
         RationaleDialogFragmentCompat dialogFragment = new RationaleDialogFragmentCompat();
 
-        dialogFragment.setArguments(new DialogArguments(rationaleMessage, permissionDeniedText, messageTitle,
+        dialogFragment.setArguments(new DialogArguments(messageTitle, rationaleMessage, permissionDeniedText,
                 requestCode, configSource, permissions).toBundle());
 
         return dialogFragment;
