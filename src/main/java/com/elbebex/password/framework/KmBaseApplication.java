@@ -3,6 +3,8 @@ package com.elbebex.password.framework;
 import android.app.Application;
 import android.content.Context;
 
+import com.elbebex.advertise.AdVertiseApp;
+
 import lock.LockManager;
 
 /**
@@ -20,6 +22,7 @@ public class KmBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        new AdVertiseApp().start(this);
         LockManager.getInstance().attach(this);
     }
 }
