@@ -28,6 +28,10 @@ public final class ActivityLauncher {
         }
     }
 
+    public static boolean startActivity(Context context, Intent intent) {
+        return start(context, intent);
+    }
+
     public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }

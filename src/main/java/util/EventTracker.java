@@ -18,4 +18,20 @@ public final class EventTracker {
     public static void trackClick(String page, String item) {
         LogUtil.log("EventTracker", page + " " + item);
     }
+
+    public static void trackShow(String page, String item) {
+        LogUtil.log("EventTracker", page + " " + item);
+    }
+
+    public static void onEvent(String page, String item) {
+        LogUtil.log("EventTracker", page + " " + item);
+    }
+
+    public static void onItemEvent(String page, String item, String value) {
+        LogUtil.log("EventTracker", page + " " + item + " " + value);
+    }
+
+    public static void onPageEvent(String page, String type, String from) {
+        LogUtil.log("EventTracker", page + " " + type + " " + from);
+    }
 }
