@@ -7,8 +7,8 @@ import com.elbebex.password.category.bean.KmLabelModel;
 import com.elbebex.password.framework.KmBaseApplication;
 import com.elbebex.password.framework.db.database.KmRoomDatabase;
 
-import entity.CategoryItem;
-import entity.LabelEntity;
+import app.store.entity.CategoryItem;
+import app.store.entity.LabelEntity;
 
 import crypto.PasswordCipher;
 
@@ -20,7 +20,7 @@ import util.LogUtil;
 
 import org.json.JSONArray;
 
-import keys.PasswordKeyManager;
+import app.account.PasswordKeyManager;
 
 /**
  * Maps between stored rows and UI models. Passwords are encrypted on write and decrypted on read
@@ -89,7 +89,7 @@ public class CategoryRepository {
                 try {
                     // Labels are stored as a JSON array string. If it fails to parse, the model is
                     // still added with labels left unset.
-                    JSONArray array = new JSONArray(itemModel.labels);
+                    JSONArray array = new JSONArray(itemModel.itemLabels);
                     model.labels = KmLabelModel.getLabels(array);
                 } catch (Throwable e) {
                     e.getMessage();
