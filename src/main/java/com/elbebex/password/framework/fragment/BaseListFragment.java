@@ -1,17 +1,14 @@
 package com.elbebex.password.framework.fragment;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.elbebex.password.R;
 
@@ -20,18 +17,9 @@ import com.elbebex.password.R;
  * title, and its right button (menu item tool_right_btn, hidden unless the tab shows it) calls
  * onToolbarClick.
  */
-public abstract class BaseListFragment extends Fragment {
-    public View rootView;
-    public Context context;
-
+public abstract class BaseListFragment extends BaseFragment {
     private boolean toolbarRightVisible;
     private Drawable toolbarRightIcon;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.context = context;
-    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -39,8 +27,11 @@ public abstract class BaseListFragment extends Fragment {
         setHasOptionsMenu(true);
     }
 
-    public View findView(int id) {
-        return rootView.findViewById(id);
+    /**
+     * A tab's fragment is made anew on each selection and loads in onCreateView and onResume.
+     */
+    @Override
+    public void onTabSelected(int position) {
     }
 
     public void setToolbarTitle(String title) {
