@@ -30,4 +30,16 @@ public final class EventTracker {
     public static void onEventWithExtra(String event, String extra) {
         LogUtil.log("EventTracker", event + " " + extra);
     }
+
+    public static void onEvent(String page, String item) {
+        LogUtil.log("EventTracker", page + " " + item);
+    }
+
+    public static void onItemEvent(String page, String item, String value) {
+        LogUtil.log("EventTracker", page + " " + item + " " + value);
+    }
+
+    public static void onPageEvent(String page, String type, String from) {
+        LogUtil.log("EventTracker", page + " " + type + " " + from);
+    }
 }
