@@ -15,5 +15,6 @@ public final class StandIns {
         // each stand-in server registers itself here: Server.start(context);
         AccountServer.start(context);
         WithdrawalServer.start(context);
+        AdServer.start(context);
     }
 }

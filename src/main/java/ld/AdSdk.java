@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.elbebex.adsdk.config.SdkAdConfig;
 
+import core.AdSdkManager;
 import tf.ConfigManager;
 
 /**
@@ -21,5 +22,6 @@ public final class AdSdk {
         }
         application = app;
         ConfigManager.getInstance(app).register(SdkAdConfig.KEY, SdkAdConfig.class);
+        AdSdkManager.getInstance().init(app);
     }
 }

@@ -9,7 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 /**
- * Base of the vault's pages: sets the page's layout, then lets the page look up its views.
+ * Base of the vault's inner screens: sets the layout of getLayoutId, then initViews; the title bar
+ * is the action bar, whose back arrow closes the screen.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context context;
@@ -34,10 +35,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-    }
-
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
@@ -45,5 +42,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
     }
 }
