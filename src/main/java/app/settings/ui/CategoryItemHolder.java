@@ -55,7 +55,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.setPackage(context.getPackageName());
         intent.putExtra("itemName", item.name);
 
-        ActivityLauncher.start(context, intent);
+        ActivityLauncher.startActivity(context, intent);
     }
 
     public final void openSyncSettings(KmCategoryModel item) {
@@ -63,7 +63,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.setPackage(context.getPackageName());
         intent.putExtra("itemName", item.name);
 
-        ActivityLauncher.start(context, intent);
+        ActivityLauncher.startActivity(context, intent);
     }
 
     public final void openHeightSettings(KmCategoryModel item) {
@@ -71,7 +71,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.putExtra("itemName", item.name);
         intent.setPackage(context.getPackageName());
 
-        ActivityLauncher.start(context, intent);
+        ActivityLauncher.startActivity(context, intent);
     }
 
     public final void openSecuritySettings(KmCategoryModel item) {
@@ -79,7 +79,7 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder {
         intent.putExtra("itemName", item.name);
         intent.setPackage(context.getPackageName());
 
-        ActivityLauncher.start(context, intent);
+        ActivityLauncher.startActivity(context, intent);
     }
 
     /**
