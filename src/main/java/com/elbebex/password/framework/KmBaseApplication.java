@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.elbebex.advertise.AdVertiseApp;
 
+import lock.LockManager;
+
 /**
  * The app's Application: keeps the application context for the code that has no other, and starts
  * the app's modules.
@@ -21,5 +23,6 @@ public class KmBaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         new AdVertiseApp().start(this);
+        LockManager.getInstance().attach(this);
     }
 }
