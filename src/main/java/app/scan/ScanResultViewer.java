@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elbebex.zxing.R$color;
-import com.elbebex.zxing.R$drawable;
-import com.elbebex.zxing.R$string;
+import com.elbebex.zxing.R;
 
 /**
  * Maps one scan state, 1 to 7, onto the result text, image, title hint and button. Each method
@@ -30,44 +28,44 @@ public class ScanResultViewer {
         Drawable drawable = null;
         switch (state){
             case 1:
-                drawable = mContext.getResources().getDrawable(R$drawable.pc_scan_warn);
+                drawable = mContext.getResources().getDrawable(R.drawable.pc_scan_warn);
                 // setCompoundDrawables draws nothing without bounds, so they are set here from the
                 // drawable's minimum size.
                 drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                 view.setCompoundDrawables(drawable,null,null,null);
-                view.setText(R$string.wkscan_result_net_error);
+                view.setText(R.string.wkscan_result_net_error);
                 view.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 view.setCompoundDrawables(null,null,null,null);
-                view.setText(R$string.wkscan_result_login_hint);
+                view.setText(R.string.wkscan_result_login_hint);
                 view.setVisibility(View.VISIBLE);
                 break;
             // States 3 and 4 keep the login hint but hide it with INVISIBLE, which still reserves
             // its space in the layout, unlike GONE.
             case 3:
                 view.setCompoundDrawables(null,null,null,null);
-                view.setText(R$string.wkscan_result_login_hint);
+                view.setText(R.string.wkscan_result_login_hint);
                 view.setVisibility(View.INVISIBLE);
                 break;
             case 4:
                 view.setCompoundDrawables(null,null,null,null);
-                view.setText(R$string.wkscan_result_login_hint);
+                view.setText(R.string.wkscan_result_login_hint);
                 view.setVisibility(View.INVISIBLE);
                 break;
             case 5:
                 view.setCompoundDrawables(null,null,null,null);
-                view.setText(R$string.wkscan_result_code_timeout);
+                view.setText(R.string.wkscan_result_code_timeout);
                 view.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 view.setCompoundDrawables(null,null,null,null);
-                view.setText(R$string.wkscan_result_valid_timeout);
+                view.setText(R.string.wkscan_result_valid_timeout);
                 view.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 view.setCompoundDrawables(null,null,null,null);
-                view.setText(R$string.wkscan_result_valid_fail);
+                view.setText(R.string.wkscan_result_valid_fail);
                 view.setVisibility(View.VISIBLE);
                 break;
         }
@@ -81,9 +79,9 @@ public class ScanResultViewer {
         switch (state){
             case 1:
                 view.setClickable(true);
-                view.setText(R$string.wkscan_pc_btn_retry);
-                view.setBackgroundResource(R$drawable.pc_scan_btn_blue_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.framework_white_color));
+                view.setText(R.string.wkscan_pc_btn_retry);
+                view.setBackgroundResource(R.drawable.pc_scan_btn_blue_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.framework_white_color));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -99,9 +97,9 @@ public class ScanResultViewer {
                 break;
             case 2:
                 view.setClickable(true);
-                view.setText(R$string.wkscan_pc_btn_login);
-                view.setBackgroundResource(R$drawable.pc_scan_btn_blue_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.framework_white_color));
+                view.setText(R.string.wkscan_pc_btn_login);
+                view.setBackgroundResource(R.drawable.pc_scan_btn_blue_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.framework_white_color));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -120,9 +118,9 @@ public class ScanResultViewer {
             // from the previous state stays attached.
             case 3:
                 view.setClickable(false);
-                view.setText(R$string.wkscan_pc_btn_logining);
-                view.setBackgroundResource(R$drawable.pc_scan_connect_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.wkscan_btn_connecting));
+                view.setText(R.string.wkscan_pc_btn_logining);
+                view.setBackgroundResource(R.drawable.pc_scan_connect_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.wkscan_btn_connecting));
 
                 if(listener != null){
                     listener.onLoadingChanged(false);
@@ -134,9 +132,9 @@ public class ScanResultViewer {
                 // appended. If it renders as "Closing in 4", the button reads "Closing in 4s".
                 // Nothing here counts the 4 down.
                 view.setText(String.format("%s%s",mContext.getString(
-                        R$string.wkscan_pc_btn_login_suc, String.valueOf(4)),"s"));
-                view.setBackgroundResource(R$drawable.pc_scan_connect_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.wkscan_btn_success));
+                        R.string.wkscan_pc_btn_login_suc, String.valueOf(4)),"s"));
+                view.setBackgroundResource(R.drawable.pc_scan_connect_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.wkscan_btn_success));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -155,9 +153,9 @@ public class ScanResultViewer {
             // button of state 1.
             case 5:
                 view.setClickable(true);
-                view.setText(R$string.wkscan_pc_btn_rescan);
-                view.setBackgroundResource(R$drawable.pc_scan_btn_blue_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.framework_white_color));
+                view.setText(R.string.wkscan_pc_btn_rescan);
+                view.setBackgroundResource(R.drawable.pc_scan_btn_blue_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.framework_white_color));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -173,9 +171,9 @@ public class ScanResultViewer {
                 break;
             case 6:
                 view.setClickable(true);
-                view.setText(R$string.wkscan_pc_btn_rescan);
-                view.setBackgroundResource(R$drawable.pc_scan_btn_blue_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.framework_white_color));
+                view.setText(R.string.wkscan_pc_btn_rescan);
+                view.setBackgroundResource(R.drawable.pc_scan_btn_blue_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.framework_white_color));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -191,9 +189,9 @@ public class ScanResultViewer {
                 break;
             case 7:
                 view.setClickable(true);
-                view.setText(R$string.wkscan_pc_btn_rescan);
-                view.setBackgroundResource(R$drawable.pc_scan_btn_blue_bg);
-                view.setTextColor(mContext.getResources().getColor(R$color.framework_white_color));
+                view.setText(R.string.wkscan_pc_btn_rescan);
+                view.setBackgroundResource(R.drawable.pc_scan_btn_blue_bg);
+                view.setTextColor(mContext.getResources().getColor(R.color.framework_white_color));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -216,25 +214,25 @@ public class ScanResultViewer {
     public void setResultImage(ImageView view, int state){
         switch (state){
             case 1:
-                view.setImageResource(R$drawable.pc_scan_neterror);
+                view.setImageResource(R.drawable.pc_scan_neterror);
                 break;
             case 2:
-                view.setImageResource(R$drawable.pc_scan_otherdevice);
+                view.setImageResource(R.drawable.pc_scan_otherdevice);
                 break;
             case 3:
-                view.setImageResource(R$drawable.pc_scan_otherdevice);
+                view.setImageResource(R.drawable.pc_scan_otherdevice);
                 break;
             case 4:
-                view.setImageResource(R$drawable.pc_scan_success);
+                view.setImageResource(R.drawable.pc_scan_success);
                 break;
             case 5:
-                view.setImageResource(R$drawable.pc_scan_timeout);
+                view.setImageResource(R.drawable.pc_scan_timeout);
                 break;
             case 6:
-                view.setImageResource(R$drawable.pc_scan_timeout);
+                view.setImageResource(R.drawable.pc_scan_timeout);
                 break;
             case 7:
-                view.setImageResource(R$drawable.pc_scan_timeout);
+                view.setImageResource(R.drawable.pc_scan_timeout);
                 break;
         }
     }
@@ -250,27 +248,27 @@ public class ScanResultViewer {
                 break;
             case 2:
                 view.setVisibility(View.VISIBLE);
-                view.setText(R$string.wkscan_title_hint);
+                view.setText(R.string.wkscan_title_hint);
                 break;
             case 3:
                 view.setVisibility(View.VISIBLE);
-                view.setText(R$string.wkscan_title_hint);
+                view.setText(R.string.wkscan_title_hint);
                 break;
             case 4:
                 view.setVisibility(View.VISIBLE);
-                view.setText(R$string.wkscan_title_hint);
+                view.setText(R.string.wkscan_title_hint);
                 break;
             case 5:
                 view.setVisibility(View.VISIBLE);
-                view.setText(R$string.wkscan_title_hint);
+                view.setText(R.string.wkscan_title_hint);
                 break;
             case 6:
                 view.setVisibility(View.VISIBLE);
-                view.setText(R$string.wkscan_title_hint);
+                view.setText(R.string.wkscan_title_hint);
                 break;
             case 7:
                 view.setVisibility(View.VISIBLE);
-                view.setText(R$string.wkscan_title_hint);
+                view.setText(R.string.wkscan_title_hint);
                 break;
         }
     }
