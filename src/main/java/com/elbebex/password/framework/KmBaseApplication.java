@@ -3,6 +3,11 @@ package com.elbebex.password.framework;
 import android.app.Application;
 import android.content.Context;
 
+import com.scanfiles.config.CleanGarbageConfig;
+import com.scanfiles.config.CleanHomeConfig;
+
+import tf.ConfigManager;
+
 /**
  * The app's Application: keeps the application context for the code that has no other, and starts
  * the app's modules.
@@ -18,5 +23,7 @@ public class KmBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        ConfigManager.getInstance(this).register(CleanGarbageConfig.KEY, CleanGarbageConfig.class);
+        ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
     }
 }
