@@ -82,6 +82,19 @@ public class ToastUtil {
     }
 
     /**
+     * A plain toast of the text, not yet shown.
+     */
+    public static Toast makeText(Context ctx, String message, int duration) {
+        Toast toast = Toast.makeText(ctx, message, duration);
+        hookToastHandler(toast);
+        return toast;
+    }
+
+    public static Toast makeText(Context ctx, int resId, int duration) {
+        return makeText(ctx, ctx.getString(resId), duration);
+    }
+
+    /**
      * 显示默认toast
      */
     public static void showToast(Context mContext, String msg, int duration) {
