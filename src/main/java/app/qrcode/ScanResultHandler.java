@@ -26,9 +26,9 @@ import app.settings.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.ToastMaker;
+import wifi.ad.util.ToastUtil;
 
-import app.config.ConfigManager;
+import tf.ConfigManager;
 
 import vip.VipManager;
 import vip.VipQrParser;
@@ -37,7 +37,7 @@ import app.message.MessageSender;
 
 import analytics.AnalyticsAgent;
 
-import launcher.ActivityLauncher;
+import util.ActivityLauncher;
 
 /**
  * Routes one scanned string to exactly one handler. Nearly every handler finishes the activity.
@@ -133,7 +133,7 @@ public class ScanResultHandler {
     }
 
     /**
-     * Passes the result to the main screen through MessageSender, then closes the scanner.
+     * Passes the result to the main screen through MessageSender, opens it and closes the scanner.
      */
     public final void returnToMain(String seckey) {
         Bundle bundle = new Bundle();
@@ -143,6 +143,7 @@ public class ScanResultHandler {
         intent.setPackage(activity.getPackageName());
         intent.setAction("wifi.intent.action.MAINACTIVITYICS");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 
@@ -162,7 +163,15 @@ public class ScanResultHandler {
     }
 
 
+    /**
+     * Hands the VIP share code to the VIP service, then closes the scanner.
+     */
     public final void handleShareVip(JSONObject jo) {
+        Intent intent = new Intent("wifi.intent.action.VIP_SHARE");
+        intent.setPackage(activity.getPackageName());
+        intent.putExtra("data", jo.toString());
+        activity.startActivity(intent);
+        activity.finish();
     }
 
 
@@ -193,7 +202,7 @@ public class ScanResultHandler {
         if (b == 113) {
             if (b2 > 49) {
                 AnalyticsAgent.getInstance().onEvent("wkqrs_low_v");
-                ToastMaker.makeText(activity, activity.getResources().getString(R.string.wkscan_version_update), Toast.LENGTH_LONG).show();
+                ToastUtil.makeText(activity, activity.getResources().getString(R.string.wkscan_version_update), Toast.LENGTH_LONG).show();
                 openSystemBrowser("http://www.vendor.example");
                 activity.finish();
             } else if (b2 == '0' || b2 == '1') {
@@ -219,7 +228,7 @@ public class ScanResultHandler {
         intent.setAction("wifi.intent.action.BROWSER");
         intent.setData(Uri.parse(str));
         intent.setPackage(activity.getPackageName());
-        ActivityLauncher.startActivitySafely(activity, intent);
+        ActivityLauncher.start(activity, intent);
     }
 
     /**
@@ -285,7 +294,7 @@ public class ScanResultHandler {
                 }
             }
         } catch (Exception e) {
-            ToastMaker.makeTextRes(activity, R.string.no_handle_activity, Toast.LENGTH_LONG).show();
+            ToastUtil.makeText(activity, R.string.no_handle_activity, Toast.LENGTH_LONG).show();
             AnalyticsAgent.getInstance().onEvent("wkqrs_scheme_inv");
             activity.finish();
         }
@@ -379,7 +388,7 @@ public class ScanResultHandler {
 
     public final void showUnsupported() {
 
-        ToastMaker.makeTextRes(activity, R.string.no_handle_activity, Toast.LENGTH_LONG).show();
+        ToastUtil.makeText(activity, R.string.no_handle_activity, Toast.LENGTH_LONG).show();
         activity.finish();
     }
 
@@ -396,7 +405,7 @@ public class ScanResultHandler {
             if (Build.VERSION.SDK_INT >= 29) {
                 Log.d(TAG, "launchWXUsingPendingIntent");
                 final Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-                final PendingIntent pendingIntent = android.app.PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                final PendingIntent pendingIntent = android.app.PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 pendingIntent.send(context, 2, null, new android.app.PendingIntent.OnFinished() {
                     @Override

@@ -3,6 +3,7 @@ package com.elbebex.password.framework;
 import android.app.Application;
 import android.content.Context;
 
+import com.elbebex.core.config.ScanQrConfig;
 import com.scanfiles.config.CleanGarbageConfig;
 import com.scanfiles.config.CleanHomeConfig;
 
@@ -25,5 +26,6 @@ public class KmBaseApplication extends Application {
         context = getApplicationContext();
         ConfigManager.getInstance(this).register(CleanGarbageConfig.KEY, CleanGarbageConfig.class);
         ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
+        ConfigManager.getInstance(this).register(ScanQrConfig.KEY, ScanQrConfig.class);
     }
 }
