@@ -16,4 +16,8 @@ public final class Logger {
     public static void logFormat(String format, Object... args) {
         LogUtil.log(String.format(format, args));
     }
+
+    public static void debug(String message) {
+        LogUtil.log("debug", message);
+    }
 }

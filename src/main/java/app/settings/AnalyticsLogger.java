@@ -1,5 +1,7 @@
 package app.settings;
 
+import org.json.JSONObject;
+
 import util.EventTracker;
 
 /**
@@ -11,5 +13,9 @@ public final class AnalyticsLogger {
 
     public static void logEvent(String event, String json) {
         EventTracker.trackJson(event, json);
+    }
+
+    public static void onExtEvent(String event, JSONObject attrs) {
+        EventTracker.trackJson(event, String.valueOf(attrs));
     }
 }

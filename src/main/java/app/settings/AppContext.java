@@ -3,16 +3,23 @@ package app.settings;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Message;
 import android.os.Process;
 
 import com.elbebex.password.framework.KmBaseApplication;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import o3.BaseMessageHandler;
+
 /**
- * The app's global context: the application context, and whether the app is in the foreground and
- * runs in its main process.
+ * The app's global context, whether the app is in the foreground and runs in its main process, and
+ * the app-wide messages: handlers added here get each dispatched message whose id they listen to.
  */
 public final class AppContext {
     private static final AppContext instance = new AppContext();
+    private static final List<BaseMessageHandler> handlers = new CopyOnWriteArrayList<>();
 
     private AppContext() {
     }
@@ -23,6 +30,10 @@ public final class AppContext {
 
     public static AppContext getApp() {
         return instance;
+    }
+
+    public static Context getContext() {
+        return KmBaseApplication.getContext();
     }
 
     public static Context getAppContext() {
@@ -54,5 +65,20 @@ public final class AppContext {
             }
         }
         return false;
+    }
+
+    public static void addMessageHandler(BaseMessageHandler handler) {
+        handlers.add(handler);
+    }
+
+    /**
+     * Sends a copy of the message to every handler registered for its id.
+     */
+    public static void dispatch(Message msg) {
+        for (BaseMessageHandler handler : handlers) {
+            if (handler.handles(msg.what)) {
+                handler.sendMessage(Message.obtain(msg));
+            }
+        }
     }
 }
