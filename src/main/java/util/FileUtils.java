@@ -1,0 +1,38 @@
+package util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * Whole-file reads and writes.
+ */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /**
+     * The file's bytes, or null when it is missing or cannot be read.
+     */
+    public static byte[] readBytes(String path) {
+        File file = new File(path);
+        if (!file.isFile()) {
+            return null;
+        }
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static boolean writeBytes(String path, byte[] data) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(data);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
