@@ -10,6 +10,8 @@ import com.scanfiles.config.CleanHomeConfig;
 
 import tf.ConfigManager;
 
+import lock.LockManager;
+
 /**
  * The app's Application: keeps the application context for the code that has no other, and starts
  * the app's modules.
@@ -26,6 +28,7 @@ public class KmBaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         new AdVertiseApp().start(this);
+        LockManager.getInstance().attach(this);
         ConfigManager.getInstance(this).register(CleanGarbageConfig.KEY, CleanGarbageConfig.class);
         ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
         ConfigManager.getInstance(this).register(ScanQrConfig.KEY, ScanQrConfig.class);
