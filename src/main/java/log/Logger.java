@@ -13,6 +13,10 @@ public final class Logger {
         LogUtil.log(message);
     }
 
+    public static void logFormat(String format, Object... args) {
+        LogUtil.log(String.format(format, args));
+    }
+
     public static void debug(String message) {
         LogUtil.log("debug", message);
     }

@@ -4,6 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.elbebex.advertise.AdVertiseApp;
+import com.elbebex.core.config.ScanQrConfig;
+import com.scanfiles.config.CleanGarbageConfig;
+import com.scanfiles.config.CleanHomeConfig;
+
+import tf.ConfigManager;
 
 import lock.LockManager;
 
@@ -24,5 +29,8 @@ public class KmBaseApplication extends Application {
         context = getApplicationContext();
         new AdVertiseApp().start(this);
         LockManager.getInstance().attach(this);
+        ConfigManager.getInstance(this).register(CleanGarbageConfig.KEY, CleanGarbageConfig.class);
+        ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
+        ConfigManager.getInstance(this).register(ScanQrConfig.KEY, ScanQrConfig.class);
     }
 }
