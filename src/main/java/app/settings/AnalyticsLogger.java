@@ -11,6 +11,10 @@ public final class AnalyticsLogger {
     private AnalyticsLogger() {
     }
 
+    public static void logEvent(String event, String json) {
+        EventTracker.trackJson(event, json);
+    }
+
     public static void logEvent(String event, JSONObject attrs) {
         EventTracker.trackJson(event, String.valueOf(attrs));
     }
