@@ -1,10 +1,12 @@
 package app.settings;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Message;
+import android.os.Process;
 
 import com.elbebex.core.model.WkAccessPoint;
 import com.elbebex.password.framework.KmBaseApplication;
@@ -24,9 +26,10 @@ import protocol.PayloadCipher;
 import user.UserInfo;
 
 /**
- * The app's global context, and the app-wide messages: handlers added here get each dispatched
- * message whose id they listen to; the device's identity and Wi-Fi scan; the envelope of the
- * requests to the app's servers (postRaw) and of their replies (decrypt).
+ * The app's global context, whether the app is in the foreground and runs in its main process, and
+ * the app-wide messages: handlers added here get each dispatched message whose id they listen to;
+ * the device's identity and Wi-Fi scan; the envelope of the requests to the app's servers (postRaw)
+ * and of their replies (decrypt).
  */
 public final class AppContext {
     private static final AppContext instance = new AppContext();
@@ -36,6 +39,10 @@ public final class AppContext {
     }
 
     public static AppContext getInstance() {
+        return instance;
+    }
+
+    public static AppContext getApp() {
         return instance;
     }
 
@@ -98,6 +105,37 @@ public final class AppContext {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    public static Context getAppContext() {
+        return KmBaseApplication.getContext();
+    }
+
+    public static Context get() {
+        return KmBaseApplication.getContext();
+    }
+
+    /**
+     * True when the running process is the app's main one (named after its package).
+     */
+    public static boolean isMainApp() {
+        return getAppContext().getPackageName().equals(Application.getProcessName());
+    }
+
+    /**
+     * True while this process runs one of the app's visible screens.
+     */
+    public boolean isAppForeground() {
+        ActivityManager manager = (ActivityManager) getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager.getRunningAppProcesses() == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
     }
 
     public static void addMessageHandler(BaseMessageHandler handler) {

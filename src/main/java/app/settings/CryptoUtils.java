@@ -9,7 +9,8 @@ import android.net.wifi.WifiManager;
 import core.DeviceAdSdkSafe;
 
 /**
- * The device id and the network the device is on.
+ * The device id and the network the device is on; per-app crypto details: the suffix that keeps
+ * this app's files on shared storage apart from those of the other apps of the same maker.
  */
 public final class CryptoUtils {
     private CryptoUtils() {
@@ -53,6 +54,13 @@ public final class CryptoUtils {
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    /**
+     * "_" and the package name, or null without a context.
+     */
+    public static String getSuffix(Context context) {
+        return context == null ? null : "_" + context.getPackageName();
     }
 
     private static NetworkInfo activeNetwork(Context context) {

@@ -4,6 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.elbebex.advertise.AdVertiseApp;
+import com.elbebex.core.config.ScanQrConfig;
+import com.scanfiles.config.CleanGarbageConfig;
+import com.scanfiles.config.CleanHomeConfig;
+
+import tf.ConfigManager;
+
+import lock.LockManager;
 
 /**
  * The app's Application: keeps the application context for the code that has no other, and starts
@@ -21,5 +28,9 @@ public class KmBaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         new AdVertiseApp().start(this);
+        LockManager.getInstance().attach(this);
+        ConfigManager.getInstance(this).register(CleanGarbageConfig.KEY, CleanGarbageConfig.class);
+        ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
+        ConfigManager.getInstance(this).register(ScanQrConfig.KEY, ScanQrConfig.class);
     }
 }
