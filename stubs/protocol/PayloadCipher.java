@@ -11,11 +11,15 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * Stand-in: the payload cipher the app shares with its servers (the servers' secret, not available
  * here). encrypt and decrypt are inverses: each XORs the bytes with a key stream made from SHA-256
  * of a key and a block counter. The key is made by the app on first use and kept in its
  * preferences; the server stand-ins, in the same process, use this class too. Null gives null.
+ * sign is the hex HMAC-SHA256 of a text under the same key (the signature of a request's params).
  */
 public final class PayloadCipher {
     private static String key;
@@ -29,6 +33,20 @@ public final class PayloadCipher {
 
     public static byte[] decrypt(byte[] data) {
         return crypt(data);
+    }
+
+    public static String sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static synchronized String key() {

@@ -29,6 +29,10 @@ public final class AnalyticsLogger {
         EventTracker.trackJson(event, json);
     }
 
+    public static void onEvent(String event, JSONObject attrs) {
+        EventTracker.trackJson(event, String.valueOf(attrs));
+    }
+
     public static void onEvent(String event, Map<String, String> attrs) {
         EventTracker.trackJson(event, new JSONObject(attrs).toString());
     }

@@ -11,16 +11,24 @@ import android.os.Process;
 import com.elbebex.core.model.WkAccessPoint;
 import com.elbebex.password.framework.KmBaseApplication;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ad.AdResponse;
+import core.DeviceAdSdkSafe;
 import o3.BaseMessageHandler;
 import protocol.PayloadCipher;
 import user.UserInfo;
@@ -34,6 +42,7 @@ import user.UserInfo;
 public final class AppContext {
     private static final AppContext instance = new AppContext();
     private static final List<BaseMessageHandler> handlers = new CopyOnWriteArrayList<>();
+    private volatile String token;
 
     private AppContext() {
     }
@@ -105,6 +114,81 @@ public final class AppContext {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /**
+     * Makes sure the app holds the token its requests to the servers carry: the device's id (made
+     * once and kept). The same token serves every pid.
+     */
+    public void ensureToken(String pid) {
+        if (token == null) {
+            token = CryptoUtils.getDeviceId(getContext());
+        }
+    }
+
+    /**
+     * The token ensureToken made; null before it ran.
+     */
+    public String getToken() {
+        return token;
+    }
+
+    public String getAppId() {
+        return new DeviceAdSdkSafe(getContext()).getAppId();
+    }
+
+    /**
+     * The device's location as the ad SDK's identity gives it ("" when the app cannot read it).
+     */
+    public String getLatitude() {
+        return new DeviceAdSdkSafe(getContext()).getLatitude();
+    }
+
+    public String getLongitude() {
+        return new DeviceAdSdkSafe(getContext()).getLongitude();
+    }
+
+    /**
+     * The params each form request to the app's servers carries: the app id, the token ("" before
+     * ensureToken), the language and the time.
+     */
+    public HashMap<String, String> getPublicParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appId", getAppId());
+        params.put("dhid", token == null ? "" : token);
+        params.put("lang", Locale.getDefault().getLanguage());
+        params.put("ts", String.valueOf(System.currentTimeMillis()));
+        return params;
+    }
+
+    /**
+     * The body of a request to the server of pid: the params and their "sign", the hex
+     * PayloadCipher.sign of the values in the order of their sorted keys. A URL-encoded form, or a
+     * JSON object when asJson.
+     */
+    public String signParams(String pid, HashMap<String, String> params, boolean asJson) {
+        TreeMap<String, String> sorted = new TreeMap<>(params);
+        sorted.remove("sign");
+        StringBuilder values = new StringBuilder();
+        for (String value : sorted.values()) {
+            values.append(value);
+        }
+        sorted.put("sign", PayloadCipher.sign(values.toString()));
+        if (asJson) {
+            return new JSONObject(sorted).toString();
+        }
+        StringBuilder form = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> param : sorted.entrySet()) {
+                if (form.length() > 0) {
+                    form.append('&');
+                }
+                form.append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(param.getValue(), "UTF-8"));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return form.toString();
     }
 
     public static Context getAppContext() {
