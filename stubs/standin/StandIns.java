@@ -17,5 +17,6 @@ public final class StandIns {
         WithdrawalServer.start(context);
         AdServer.start(context);
         DownloadServer.start(context);
+        ConfigServer.start(context);
     }
 }

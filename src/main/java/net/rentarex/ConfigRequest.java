@@ -17,7 +17,7 @@ import app.settings.FeatureFlags;
 
 import codec.StringCipher;
 
-import compress.CompressionUtils;
+import app.codec.GzipUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,7 +88,7 @@ public class ConfigRequest extends BaseRequest<JSONObject> {
                         // The steps run in a fixed order: Base64 decode, then decompress, then
                         // decrypt. The decrypted text is the config object itself.
                         byte[] zipBytes = Base64.decode(result, 0);
-                        byte[] unzipBytes = CompressionUtils.decompress(zipBytes);
+                        byte[] unzipBytes = GzipUtil.decompress(zipBytes);
                         content = StringCipher.decrypt(new String(unzipBytes));
                         data = new JSONObject(content);
                         return NetworkResult.success(data);

@@ -16,7 +16,7 @@ import http.NetworkResponse;
 import http.NetworkResult;
 import http.ResponseListener;
 
-import protocol.AdResponse;
+import app.ad.AdResponse;
 
 /**
  * Sends the device id and returns the tasks from the reply. Both directions go through the app's
@@ -34,8 +34,8 @@ public class PingRequest extends BaseRequest<PingBean> {
         builder.setDeviceId(deviceId);
 
         byte[] body = builder.build().toByteArray();
-        // The same pid is passed to decryptResponse below, so change both together.
-        return AppContext.getInstance().encryptRequest("04100102", body);
+        // The same pid is passed to decrypt below, so change both together.
+        return AppContext.getInstance().postRaw("04100102", body);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class PingRequest extends BaseRequest<PingBean> {
     public NetworkResult<PingBean> parseNetworkResponse(NetworkResponse response) {
         byte[] bytes = response.getData();
         if (bytes != null) {
-            AdResponse adResponse = AppContext.getInstance().decryptResponse("04100102", bytes, null);
+            AdResponse adResponse = AppContext.getInstance().decrypt("04100102", bytes, null);
             // A null or unsuccessful wrapper gives a fail result. Only a payload parse problem
             // gives an error.
             if (adResponse != null && adResponse.isSuccess()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.elbebex.advertise.AdVertiseApp;
 import com.elbebex.core.config.ScanQrConfig;
+import com.elbebex.core.config.StandbyIPConf;
 import com.scanfiles.config.CleanGarbageConfig;
 import com.scanfiles.config.CleanHomeConfig;
 
@@ -32,5 +33,6 @@ public class KmBaseApplication extends Application {
         ConfigManager.getInstance(this).register(CleanGarbageConfig.KEY, CleanGarbageConfig.class);
         ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
         ConfigManager.getInstance(this).register(ScanQrConfig.KEY, ScanQrConfig.class);
+        ConfigManager.getInstance(this).register(StandbyIPConf.KEY, StandbyIPConf.class);
     }
 }
