@@ -12,6 +12,7 @@ import com.elbebex.password.R;
 import com.elbebex.password.category.fragment.KmCategoryFragment;
 import com.elbebex.password.category.fragment.KmFavoritesFragment;
 import com.elbebex.password.category.fragment.KmLabelFragment;
+import com.elbebex.password.settings.fragment.KmSettingsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public class MainActivity extends AppCompatActivity {
         addTab(R.string.km_tab_title_category, KmCategoryFragment.class);
         addTab(R.string.km_tab_title_favorites, KmFavoritesFragment.class);
         addTab(R.string.km_tab_title_label, KmLabelFragment.class);
+        addTab(R.string.km_tab_title_settings, KmSettingsFragment.class);
         selectTab(savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_TAB));
     }
 

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.text.method.PasswordTransformationMethod;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The settings tab and the pages its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
+    private static final String PASSWORD = "s3cret!";
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static void signIn(String password) {
@@ -53,19 +56,25 @@ public class SettingsPagesTest {
         AccountManager.saveLoginInfo(bean);
     }
 
-    private RecyclerView settingsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new KmSettingsFragment()).commitNow();
+    /** From the launcher: unlock, then the main screen's settings tab. */
+    private MainActivity settingsTab() {
+        signIn(PASSWORD);
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, launcher).setup().get();
+        ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText(PASSWORD);
+        lock.findViewById(R.id.km_lock_ok_btn).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(lock).getNextStartedActivity()).setup().get();
+        ((ViewGroup) main.findViewById(R.id.km_main_tabs)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.km_settings_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        return list;
+        return main;
     }
 
     /** Opens the page of a settings row, as a tap on the row does. */
     private <T extends Activity> T open(int row, Class<T> page) {
-        RecyclerView list = settingsTab();
+        RecyclerView list = settingsTab().findViewById(R.id.km_settings_list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page.getName(), next.getComponent().getClassName());
@@ -76,9 +85,8 @@ public class SettingsPagesTest {
 
     @Test
     public void tabListsOneRowPerEntryAndKeepsThemWhenItsViewIsMadeAgain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        KmSettingsFragment tab = new KmSettingsFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity main = settingsTab();
+        KmSettingsFragment tab = (KmSettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.km_main_container);
         main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
         assertEquals(5, tab.adapter.getItemCount());
@@ -86,8 +94,7 @@ public class SettingsPagesTest {
 
     @Test
     public void userInfoShowsTheAccountRevealsAndCopiesTheKey() {
-        signIn("pw");
-        SettingsUserInfoActivity page = open(0, SettingsUserInfoActivity.class);
+                SettingsUserInfoActivity page = open(0, SettingsUserInfoActivity.class);
         assertEquals("alice", page.nameView.getText().toString());
         assertEquals(AccountManager.getSecretKey(), page.keyView.getText().toString());
         assertTrue(page.keyView.getTransformationMethod() instanceof PasswordTransformationMethod);
@@ -116,7 +123,6 @@ public class SettingsPagesTest {
 
     @Test
     public void lockNowShowsTheLockScreenAndTheRightPasswordReturns() {
-        signIn("s3cret!");
         SettingsSecurityActivity page = open(2, SettingsSecurityActivity.class);
         page.findViewById(R.id.km_settings_lock_now).performClick();
 
@@ -124,7 +130,7 @@ public class SettingsPagesTest {
         assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(0, next.getIntExtra("from", 0));
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, next).setup().get();
-        ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText("s3cret!");
+        ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText(PASSWORD);
         lock.findViewById(R.id.km_lock_ok_btn).performClick();
 
         assertTrue(lock.isFinishing());
