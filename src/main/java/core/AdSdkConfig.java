@@ -4,11 +4,17 @@ import android.content.Context;
 
 import app.report.AbstractEventReporter;
 import app.report.DefaultEventReporter;
+import config.AdConfig;
+import config.AdSourceInfo;
+import downloader.DownloadHandler;
+import image.AdImageLoader;
+import imageloader.ImageLoader;
 import model.IAdSdkSafe;
 
 /**
  * What the host gives the SDK: where events go (the event reporter), the device identity requests
- * carry, the SDK version, and an extra param every event carries.
+ * carry, the SDK version, and an extra param every event carries; for the views, the image loader,
+ * the view settings (AdConfig), where the ads are shown (AdSourceInfo) and the download handler.
  */
 public class AdSdkConfig {
 
@@ -16,6 +22,10 @@ public class AdSdkConfig {
     private IAdSdkSafe adSdkSafe;
     private String sdkVersion = "1.2.3";
     private String extraParam;
+    private AdImageLoader imageLoader;
+    private AdConfig adConfig;
+    private AdSourceInfo adSourceInfo;
+    private DownloadHandler downloadHandler;
 
     public AbstractEventReporter getEventReporter() {
         return eventReporter;
@@ -48,12 +58,60 @@ public class AdSdkConfig {
         return this;
     }
 
+    public AdImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public AdSdkConfig setImageLoader(AdImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+        return this;
+    }
+
+    /**
+     * Null unless the host gives one.
+     */
+    public AdConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public AdSdkConfig setAdConfig(AdConfig adConfig) {
+        this.adConfig = adConfig;
+        return this;
+    }
+
+    /**
+     * Null unless the host gives one.
+     */
+    public AdSourceInfo getAdSourceInfo() {
+        return adSourceInfo;
+    }
+
+    public AdSdkConfig setAdSourceInfo(AdSourceInfo adSourceInfo) {
+        this.adSourceInfo = adSourceInfo;
+        return this;
+    }
+
+    /**
+     * Null unless the host gives one.
+     */
+    public DownloadHandler getDownloadHandler() {
+        return downloadHandler;
+    }
+
+    public AdSdkConfig setDownloadHandler(DownloadHandler downloadHandler) {
+        this.downloadHandler = downloadHandler;
+        return this;
+    }
+
     AdSdkConfig withDefaults(Context context) {
         if (eventReporter == null) {
             eventReporter = new DefaultEventReporter(context);
         }
         if (adSdkSafe == null) {
             adSdkSafe = new DeviceAdSdkSafe(context);
+        }
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader();
         }
         return this;
     }

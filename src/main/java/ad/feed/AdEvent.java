@@ -19,6 +19,13 @@ public class AdEvent {
         return values.get(key);
     }
 
+    /**
+     * The source tag the event was built with, or null.
+     */
+    public String getSourceTag() {
+        return (String) values.get("sourceTag");
+    }
+
     public void setScreenWidth(int screenWidth) {
         values.put("screenWidth", screenWidth);
     }

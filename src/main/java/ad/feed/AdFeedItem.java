@@ -1058,6 +1058,38 @@ public abstract class AdFeedItem implements AdItem {
         return this.adData != null && this.adData.getMacrosType() == 1;
     }
 
+    /**
+     * A native feed ad: its links are the ad network's, with the click macros to fill in (the same
+     * server flag as needsMacroReplace); a tap on it with a deep link asks the click server first.
+     */
+    public boolean isFeedNative() {
+        return this.needsMacroReplace();
+    }
+
+    /**
+     * The attach row under a feed ad is the first material's banner: its type (1 and 2 apply, 3
+     * download, 4 phone) and its link or number.
+     */
+    public int getAttachType() {
+        return this.getBannerType();
+    }
+
+    public String getAttachUrl() {
+        return this.getBannerUrl();
+    }
+
+    public String getAttachTarget() {
+        return this.getBannerUrl();
+    }
+
+    /**
+     * The first material's title colour, or the feed's default text colour without a material.
+     */
+    public int getTitleColor() {
+        List materials = this.adData.getMaterials();
+        return materials != null && materials.size() != 0 && materials.get(0) != null ? ((AdMaterial)materials.get(0)).getTitleColor():0xFF333333;
+    }
+
     public List<TrackingInfo.TrackingUrl> getClickUrls() {
         return this.getClickTrackers();
     }

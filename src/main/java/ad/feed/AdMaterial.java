@@ -2,11 +2,13 @@ package ad.feed;
 
 import java.util.List;
 
+import model.AdItem;
+
 /**
  * One material ("sub ad") of an ad item: its images, links, texts, app, video and its own tracking
  * urls. AdFeedItem reads the first material of its item.
  */
-public class AdMaterial {
+public class AdMaterial implements AdItem {
 
     public List<AdCreative> creatives;
     public Labels labels;
@@ -35,6 +37,10 @@ public class AdMaterial {
      * True when the server marked the material as served from its cache.
      */
     public boolean cached;
+    /**
+     * The colour of the ad's title in the feed while it is unread.
+     */
+    public int titleColor;
 
     public List<AdCreative> getCreatives() {
         return creatives;
@@ -118,6 +124,40 @@ public class AdMaterial {
 
     public boolean isCached() {
         return cached;
+    }
+
+    public int getTitleColor() {
+        return titleColor;
+    }
+
+    // The views read a material as the ad's item (model.AdItem).
+
+    public String getTitle() {
+        return labels == null ? null : labels.title;
+    }
+
+    public List<ImageItem> getImageList() {
+        return imageItems;
+    }
+
+    public List<AdCreative> getTags() {
+        return creatives;
+    }
+
+    public int getActionType() {
+        return action;
+    }
+
+    public String getLandingUrl() {
+        return secondaryUrl;
+    }
+
+    public String getDownloadUrl() {
+        return primaryUrl;
+    }
+
+    public String getDeepLinkUrl() {
+        return labels == null ? null : labels.deeplink;
     }
 
     public static class ImageItem {

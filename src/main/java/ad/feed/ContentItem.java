@@ -1,8 +1,14 @@
 package ad.feed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import adfeed.TagStrategy;
+import model.AdAppInfo;
+import model.AdDislikeItem;
+import model.AdItem;
 
 /**
  * One ad as the ad server sends it: ids, type, timing, template, its materials and tracking urls.
@@ -51,6 +57,22 @@ public class ContentItem {
      * Video macros (__VIDEO_TIME__, __BEGIN_TIME__, ...).
      */
     public Map<String, String> params = new HashMap<>();
+    /**
+     * The installed app's link, tried before an app download starts.
+     */
+    public AdAppInfo appInfo;
+    /**
+     * A tag the server's strategy puts on the ad in place of its own tags.
+     */
+    public TagStrategy tagStrategy;
+    /**
+     * The reasons the dislike popup offers.
+     */
+    public List<AdDislikeItem> dislikeItems;
+    /**
+     * Set by the host once the user has read the ad; the feed view then shows its title as read.
+     */
+    public boolean read;
 
     public String getAdId() {
         return adId;
@@ -233,5 +255,28 @@ public class ContentItem {
 
     public Map<String, String> getParams() {
         return params;
+    }
+
+    /**
+     * The ad's items (its materials), first one first; the views show the first.
+     */
+    public List<AdItem> getItemList() {
+        return materials == null ? null : new ArrayList<AdItem>(materials);
+    }
+
+    public AdAppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public TagStrategy getTagStrategy() {
+        return tagStrategy;
+    }
+
+    public List<AdDislikeItem> getDislikeItems() {
+        return dislikeItems;
+    }
+
+    public boolean isRead() {
+        return read;
     }
 }

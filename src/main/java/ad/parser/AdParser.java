@@ -1,5 +1,6 @@
 package ad.parser;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import org.json.JSONArray;
@@ -20,17 +21,23 @@ import ad.feed.AdTemplate;
 import ad.feed.AdTiming;
 import ad.feed.BannerInfo;
 import ad.feed.ContentItem;
+import ad.feed.ImageTagModel;
 import ad.feed.Labels;
 import ad.feed.TrackingInfo;
 import ad.spec.SpecItem;
 import ad.spec.SpecManager;
+import adfeed.TagStrategy;
+import model.AdAppInfo;
+import model.AdDislikeItem;
 import wifi.ad.util.AdLog;
 
 /**
  * Parses the ad server's feed reply:
  * {"retCd":0, "pvid":.., "title":.., "result": ad or [ad, ...], "specs":[..], "levels":{..}}.
  * Each ad carries its session ("sid"), type, timing, tracking groups ("dc": {event: [{url,pos}]})
- * and its materials ("subAds", each with images, links, app, video and its own "subDc").
+ * and its materials ("subAds", each with images, links, app, video and its own "subDc"); for the
+ * feed views also the "dislike" reasons, a "tagStrategy" tag, and each material's "tags", "banner"
+ * and "titleColor".
  */
 public class AdParser {
 
@@ -157,6 +164,33 @@ public class AdParser {
             if (item.adId == null) {
                 item.adId = item.creativeId;
             }
+            JSONObject app = first.optJSONObject("app");
+            if (app != null && !TextUtils.isEmpty(app.optString("deeplink"))) {
+                item.appInfo = new AdAppInfo();
+                item.appInfo.deepLink = app.getString("deeplink");
+            }
+        }
+        JSONArray dislike = ad.optJSONArray("dislike");
+        if (dislike != null) {
+            List<AdDislikeItem> dislikeItems = new ArrayList<>();
+            for (int i = 0; i < dislike.length(); i++) {
+                AdDislikeItem dislikeItem = new AdDislikeItem();
+                dislikeItem.text = dislike.getString(i);
+                dislikeItems.add(dislikeItem);
+            }
+            item.dislikeItems = dislikeItems;
+        }
+        JSONObject tagStrategy = ad.optJSONObject("tagStrategy");
+        if (tagStrategy != null) {
+            item.tagStrategy = new TagStrategy();
+            JSONObject tag = tagStrategy.optJSONObject("tag");
+            if (tag != null) {
+                ImageTagModel model = new ImageTagModel();
+                model.setAdName(tag.optString("name", null));
+                model.imageUrl = tag.optString("img", null);
+                model.tagName = tag.optString("url", null);
+                item.tagStrategy.tag = model;
+            }
         }
         return item;
     }
@@ -173,6 +207,14 @@ public class AdParser {
         material.titleType = sub.optInt("titleType", material.action);
         material.placementId = sub.optString("di", null);
         material.cached = sub.optBoolean("cached");
+        material.titleColor = 0xFF333333;
+        if (!TextUtils.isEmpty(sub.optString("titleColor"))) {
+            try {
+                material.titleColor = Color.parseColor(sub.getString("titleColor"));
+            } catch (IllegalArgumentException e) {
+                AdLog.info("AdParser bad title colour " + sub.getString("titleColor"));
+            }
+        }
 
         Labels labels = new Labels();
         labels.title = sub.optString("title", null);

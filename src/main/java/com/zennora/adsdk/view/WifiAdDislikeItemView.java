@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.zennora.adsdk.R$color;
-import com.zennora.adsdk.R$dimen;
-import com.zennora.adsdk.R$drawable;
+import com.zennora.adsdk.R;
 
 import model.AdDislikeItem;
 
@@ -19,20 +17,20 @@ import wifi.ad.util.DimenCache;
 public class WifiAdDislikeItemView extends TextView {
     public WifiAdDislikeItemView(Context context) {
         super(context);
-        setHeight(DimenCache.getDimenPixelSize(context, R$dimen.feed_height_dislike_item));
+        setHeight(DimenCache.getDimenPixelSize(context, R.dimen.feed_height_dislike_item));
         setGravity(Gravity.CENTER);
         setMaxLines(1);
         setEllipsize(TextUtils.TruncateAt.END);
     }
 
     public void setSelectedStyle() {
-        setBackgroundResource(R$drawable.feed_dislike_item_selected);
-        setTextColor(getResources().getColor(R$color.framework_primary_color));
+        setBackgroundResource(R.drawable.feed_dislike_item_selected);
+        setTextColor(getResources().getColor(R.color.framework_primary_color));
     }
 
     public void setNormalStyle() {
-        setBackgroundResource(R$drawable.feed_dislike_item);
-        setTextColor(getResources().getColor(R$color.feed_dislike_item));
+        setBackgroundResource(R.drawable.feed_dislike_item);
+        setTextColor(getResources().getColor(R.color.feed_dislike_item));
     }
 
     public void setDataToView(AdDislikeItem bean) {
