@@ -1,6 +1,9 @@
 package wifi.ad.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -66,6 +69,24 @@ public class ScreenUtil {
             width720Scale = getScreenWidth(context) * 2.0f / (getDensity(context) * 720.0f);
         }
         return width720Scale;
+    }
+
+    /**
+     * Opens an attach row's target: a plain phone number in the dialer, a link with a scheme in the
+     * app that handles it; a target nothing handles is only logged.
+     */
+    public static void openTarget(Context context, String target) {
+        if (target == null || target.isEmpty()) {
+            return;
+        }
+        Uri uri = Uri.parse(target);
+        Intent intent = uri.getScheme() == null ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + target)) : new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AdLog.info("openTarget no app for " + target);
+        }
     }
 
     public static int getScreenHeight(Context context) {
