@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import app.settings.ServerSettings;
 
 /**
@@ -28,7 +31,8 @@ import app.settings.ServerSettings;
  * request (POST /feed, form fields appId, ts, data, sign) with as many ads as the request's "limit"
  * asks for, built for its slot ("di") and scene, each with its own tracking urls pointing back here;
  * and records every tracking url it is sent (GET /track). A request without a sign, data or slot
- * gets an HTTP error. Its address is the "ad" server setting.
+ * gets an HTTP error. The ads' pictures are PNGs of the size their url asks for (GET /img/...?w=&h=).
+ * Its address is the "ad" server setting.
  */
 public final class AdServer {
 
@@ -49,6 +53,7 @@ public final class AdServer {
             }
             server.createContext("/feed", new FeedHandler());
             server.createContext("/track", new TrackHandler());
+            server.createContext("/img", new ImageHandler());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
@@ -123,7 +128,21 @@ public final class AdServer {
                     sub.put("dlUrl", baseUrl + "/apk/" + adId + ".apk")
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
                 }
-                ads.put(new JSONObject()
+                // For the feed views: a text tag, the attach row (banner types 1 to 4 in turn), and on
+                // every fourth ad a deep link (to no installed app).
+                sub.put("tags", new JSONArray().put(new JSONObject().put("slot", 1).put("name", "AD")))
+                        .put("banner", banner(slot, scene, i, adId));
+                if (i % 4 == 2) {
+                    sub.put("deeplink", "standin-ad://open/" + adId);
+                }
+                JSONObject ad = new JSONObject();
+                if (i % 3 == 2) {
+                    // The server's tag strategy: an image tag in place of the ad's tags.
+                    ad.put("tagStrategy", new JSONObject().put("tag", new JSONObject()
+                            .put("name", scene).put("img", baseUrl + "/img/tag/" + i + ".png?w=28&h=14")
+                            .put("url", baseUrl + "/landing/tag/" + enc(scene))));
+                }
+                ads.put(ad
                         .put("adId", adId)
                         .put("sid", "sid-" + requestId)
                         .put("adType", 1)
@@ -135,16 +154,33 @@ public final class AdServer {
                                 .put("show", urls(slot, scene, requestId, i, "show"))
                                 .put("inview", urls(slot, scene, requestId, i, "inview"))
                                 .put("click", urls(slot, scene, requestId, i, "click"))
+                                .put("creativeClick", urls(slot, scene, requestId, i, "creative_click"))
                                 .put("downloading", urls(slot, scene, requestId, i, "downloading"))
                                 .put("downloaded", urls(slot, scene, requestId, i, "downloaded"))
                                 .put("installed", urls(slot, scene, requestId, i, "installed")))
+                        .put("dislike", new JSONArray().put("Not interested").put("Seen it too often"))
                         .put("subAds", new JSONArray().put(sub)));
             }
             return new JSONObject()
                     .put("retCd", 0)
+                    // The text tags' slot: fill 0 (none), text colour, alpha 1.
+                    .put("specs", new JSONArray().put(new JSONObject().put("slot", 1).put("w", 0).put("h", 0).put("bitrate", 0xFF2F80ED).put("ratio", 1.0)))
                     .put("pvid", requestId)
                     .put("title", scene)
                     .put("result", ads);
+        }
+
+        private JSONObject banner(String slot, String scene, int index, String adId) throws JSONException {
+            int type = index % 4 + 1;
+            JSONObject banner = new JSONObject().put("type", type).put("desc", scene + " offer " + (index + 1));
+            if (type == 1) {
+                banner.put("url", "standin-ad://attach/" + adId);
+            } else if (type == 2) {
+                banner.put("url", baseUrl + "/landing/" + slot + "/" + index + "/apply");
+            } else if (type == 4) {
+                banner.put("url", "4000" + (100 + index));
+            }
+            return banner;
         }
 
         private JSONArray urls(String slot, String scene, String requestId, int index, String event) throws JSONException {
@@ -162,6 +198,38 @@ public final class AdServer {
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
+        }
+    }
+
+    static final class ImageHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            String query = exchange.getRequestURI().getRawQuery();
+            Map<String, String> size = parseForm(query == null ? "" : query);
+            int width = Math.max(1, Math.min(2000, toInt(size.get("w"), 16)));
+            int height = Math.max(1, Math.min(2000, toInt(size.get("h"), 16)));
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            int rgb = exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF;
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            OutputStream os = exchange.getResponseBody();
+            png.writeTo(os);
+            os.close();
+        }
+
+        private static int toInt(String value, int fallback) {
+            try {
+                return Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
         }
     }
 

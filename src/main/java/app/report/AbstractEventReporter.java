@@ -122,6 +122,18 @@ public abstract class AbstractEventReporter implements EventListener {
     }
 
     /**
+     * A tap on a creative (picture or video) of a host-drawn ad: the item's creative-click trackers.
+     * The ad click itself is reported apart, by reportClick.
+     */
+    public void onCreativeClick(AdFeedItem adFeedItem) {
+        if (adFeedItem == null) {
+            return;
+        }
+        AdLog.info("onCreativeClick ");
+        sendUrls(adFeedItem, adFeedItem.getTrackers("creativeClick"));
+    }
+
+    /**
      * 点击跟踪
      */
     public void reportClick(AdFeedItem adFeedItem) {
