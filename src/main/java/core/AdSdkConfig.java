@@ -2,6 +2,9 @@ package core;
 
 import android.content.Context;
 
+import com.zennora.adsdk.download.AbstractDownloadManager;
+import com.zennora.adsdk.download.WifiDownloadManager;
+
 import app.report.AbstractEventReporter;
 import app.report.DefaultEventReporter;
 import config.AdConfig;
@@ -13,7 +16,8 @@ import model.IAdSdkSafe;
 
 /**
  * What the host gives the SDK: where events go (the event reporter), the device identity requests
- * carry, the SDK version, and an extra param every event carries; for the views, the image loader,
+ * carry, the SDK version, and an extra param every event carries; where the SDK keeps its
+ * downloads (storage) and the download manager that makes them; for the views, the image loader,
  * the view settings (AdConfig), where the ads are shown (AdSourceInfo) and the download handler.
  */
 public class AdSdkConfig {
@@ -22,6 +26,8 @@ public class AdSdkConfig {
     private IAdSdkSafe adSdkSafe;
     private String sdkVersion = "1.2.3";
     private String extraParam;
+    private AdSdkStorage storage;
+    private Context context;
     private AdImageLoader imageLoader;
     private AdConfig adConfig;
     private AdSourceInfo adSourceInfo;
@@ -56,6 +62,17 @@ public class AdSdkConfig {
     public AdSdkConfig setExtraParam(String extraParam) {
         this.extraParam = extraParam;
         return this;
+    }
+
+    public AdSdkStorage getStorage() {
+        return storage;
+    }
+
+    /**
+     * The SDK's download manager (one per process).
+     */
+    public AbstractDownloadManager getDownloader() {
+        return WifiDownloadManager.getInstance(context);
     }
 
     public AdImageLoader getImageLoader() {
@@ -104,6 +121,10 @@ public class AdSdkConfig {
     }
 
     AdSdkConfig withDefaults(Context context) {
+        this.context = context;
+        if (storage == null) {
+            storage = new AdSdkStorage(context);
+        }
         if (eventReporter == null) {
             eventReporter = new DefaultEventReporter(context);
         }

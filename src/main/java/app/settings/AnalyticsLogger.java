@@ -15,6 +15,10 @@ public final class AnalyticsLogger {
         EventTracker.trackJson(event, json);
     }
 
+    public static void logEvent(String event, JSONObject attrs) {
+        EventTracker.trackJson(event, String.valueOf(attrs));
+    }
+
     public static void onExtEvent(String event, JSONObject attrs) {
         EventTracker.trackJson(event, String.valueOf(attrs));
     }

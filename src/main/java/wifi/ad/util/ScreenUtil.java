@@ -124,4 +124,18 @@ public class ScreenUtil {
         }
         return statusBarHeight;
     }
+
+    /**
+     * Opens the url in the app that handles it (a browser for web links). A context that is not
+     * an Activity starts it in a new task; a url nothing handles is only logged.
+     */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AdLog.info("openUrl no app for " + url);
+        }
+    }
 }
