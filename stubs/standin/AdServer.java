@@ -135,11 +135,11 @@ public final class AdServer {
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
                 }
                 // For the feed views: a text tag, the attach row (banner types 1 to 4 in turn), and on
-                // every fourth ad a deep link (to no installed app).
+                // every fourth ad a deep link (to no installed app; its links carry no macros).
                 sub.put("tags", new JSONArray().put(new JSONObject().put("slot", 1).put("name", "AD")))
                         .put("banner", banner(slot, scene, i, adId));
                 if (i % 4 == 2) {
-                    sub.put("deeplink", "standin-ad://open/" + adId);
+                    sub.put("deeplink", "standin-ad://open/" + adId).put("macrosType", 0);
                 }
                 JSONObject ad = new JSONObject();
                 if (i % 3 == 2) {

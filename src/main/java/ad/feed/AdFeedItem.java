@@ -915,17 +915,20 @@ public abstract class AdFeedItem implements AdItem {
             } else {
                 this.emptyView = new WifiEmptyView(containerView.getContext());
             }
-
-            containerView.addView(this.emptyView);
         }
 
-        // These setters run on every call, including when the empty view was reused.
+        // These setters run on every call, including when the empty view was reused. A new empty
+        // view joins the container only once bound, since joining a shown container reports the
+        // show at once.
         this.emptyView.setEmptyViewDownloadListener(this.adListener);
         this.emptyView.setEmptyViewInteractionListener(eventbinder);
         this.emptyView.setReqParams(this.requestParams);
         this.emptyView.setDataToView(this);
         this.emptyView.setClickViews(clickViews);
         this.emptyView.setCreativeViews(creativeViews);
+        if(this.emptyView.getParent() == null) {
+            containerView.addView(this.emptyView);
+        }
     }
 
     /**

@@ -233,6 +233,12 @@ public class AdParser {
             material.appId = app.optString("id", null);
             material.appVersion = app.optString("ver", null);
             material.appSize = app.optString("size", null);
+            // The views file an app's download under these slots (AdFeedItem.getButtonText is the
+            // package, getFallbackUrl the app's name).
+            labels.buttonText = labels.appPackage;
+            if (labels.fallbackUrl == null) {
+                labels.fallbackUrl = labels.appName;
+            }
         }
         material.labels = labels;
 

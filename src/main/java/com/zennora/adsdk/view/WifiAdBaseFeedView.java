@@ -23,11 +23,12 @@ import ad.feed.AdCreative;
 
 import app.ad.callback.DislikeListener;
 
-import adconfig.DisplayConfig;
+import config.DisplayConfig;
 
-import adui.AdClickHandler;
 import adui.DislikeDialog;
 import adui.DislikePopupWindow;
+
+import launch.BrowserOpener;
 
 public class WifiAdBaseFeedView extends WifiAdBaseView implements PopupWindow.OnDismissListener, WifiAdTagsRootView.OnTagClickListener {
     public ImageView dislikeImage;
@@ -101,7 +102,7 @@ public class WifiAdBaseFeedView extends WifiAdBaseView implements PopupWindow.On
         }
         // A strategy tag, when present, replaces every tag from the item, so the view then shows
         // exactly one tag.
-        TagStrategy blockStrategy = adItem.getData().getTagStrategy();
+        TagStrategy blockStrategy = resultBean.getItems().getTagStrategy();
         if (blockStrategy != null) {
             ImageTagModel blockModel = blockStrategy.getTag();
             if (blockModel != null) {
@@ -118,7 +119,7 @@ public class WifiAdBaseFeedView extends WifiAdBaseView implements PopupWindow.On
         }
         // Hide the dislike button when there are no dislike items, whether the list is null or
         // empty.
-        if (adItem.getData().getDislikeItems() == null || adItem.getData().getDislikeItems().size() == 0) {
+        if (resultBean.getItems().getDislikeItems() == null || resultBean.getItems().getDislikeItems().size() == 0) {
             dislikeImage.setVisibility(View.GONE);
         }
     }
@@ -128,7 +129,7 @@ public class WifiAdBaseFeedView extends WifiAdBaseView implements PopupWindow.On
         AdLog.info("onTagClick clickUrl = " + clickUrl);
         // The URL is logged even when empty, but only a non-empty one is handled.
         if (!TextUtils.isEmpty(clickUrl)) {
-            AdClickHandler.getInstance().handleClick(clickUrl, null, getContext());
+            BrowserOpener.getInstance().open(clickUrl, null, getContext());
         }
 
     }
@@ -143,7 +144,7 @@ public class WifiAdBaseFeedView extends WifiAdBaseView implements PopupWindow.On
             // Each dislike click builds a new layout and popup, which replaces the earlier popup
             // reference.
             dislikePopup = new DislikePopupWindow(dislikeNewView);
-            dislikePopup.show(adItem.getData(), v);
+            dislikePopup.show(resultBean.getItems(), v);
             dislikePopup.setDismissListener(this);
         } else {
             super.onClick(v);

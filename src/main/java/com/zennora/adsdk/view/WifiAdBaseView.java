@@ -13,8 +13,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
-import com.zennora.adsdk.R$string;
+import com.zennora.adsdk.R;
 import com.zennora.adsdk.download.AbstractDownloadManager;
 import com.zennora.adsdk.download.ProxyDownloadManager;
 import com.zennora.adsdk.download.WifiDownloadInfo;
@@ -184,7 +185,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
                 .setExtra(reqParams.getExtra())
                 .setVideoPlayState(VideoPlayer.getInstance().getPlaybackState())
                 .build();
-        AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_videoO", event);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videoO", event);
     }
 
     /**
@@ -399,7 +400,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
         // An app reached by deep link wins over downloading, and sourceTag is left unchanged in
         // that case.
         if (tryOpenDeepLink()) {
-            AdSdkManager.getInstance().getSdk().getReporter().reportDeepLink(resultBean);
+            AdSdkManager.getInstance().getConfig().getEventReporter().reportDeep(resultBean);
             return;
         }
         sourceTag = token;
@@ -481,16 +482,16 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
      * States 0 and 1, and any state not listed such as 5 or 6, use the plain download message.
      */
     public int getDownloadDlgMsgResId() {
-        int msgResId = R$string.feed_download_dlg_msg;
+        int msgResId = R.string.feed_download_dlg_msg;
         if (downloadState == 0
                 || downloadState == 1) {
-            msgResId = R$string.feed_download_dlg_msg;
+            msgResId = R.string.feed_download_dlg_msg;
         } else if (downloadState == 2) {
-            msgResId = R$string.feed_download_dlg_msg_pause;
+            msgResId = R.string.feed_download_dlg_msg_pause;
         } else if (downloadState == 4) {
-            msgResId = R$string.feed_download_dlg_msg_install;
+            msgResId = R.string.feed_download_dlg_msg_install;
         } else if (downloadState == 3) {
-            msgResId = R$string.feed_download_dlg_msg_resume;
+            msgResId = R.string.feed_download_dlg_msg_resume;
         }
         return msgResId;
     }
@@ -538,7 +539,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             return;
         }
         // Fetched fresh from the SDK before wrapping, so repeated calls never stack proxies.
-        downloader = AdSdkManager.getInstance().getSdk().getDownloadManager();
+        downloader = AdSdkManager.getInstance().getConfig().getDownloader();
         wrapDownloader();
 
         AdLog.info("initDownload packageName = " + data.getButtonText());
@@ -652,8 +653,8 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
         final AdEvent event = eventParamBuild.build();
 
         // Both click reports go out before any navigation, whichever branch follows.
-        AdSdkManager.getInstance().getSdk().getReporter().reportClick(resultBean);
-        AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_click", event);
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportClick(resultBean);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_click", event);
 
         // A deep link takes priority. Action type 201 opens the landing page; otherwise the
         // download flow runs if there is a download URL.
@@ -673,7 +674,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
                 }
 
                 @Override
-                public void onClickResult(LinkResolver.ClickResult clickResult) {
+                public void onResult(LinkResolver.ClickResult clickResult) {
                     // The click id is stored before the deep link is tried.
                     resultBean.getItems().setClickId(clickResult.clickId);
                     // If the deep link does not open and getTitle() is 202, the download flow
@@ -702,7 +703,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
                 }
 
                 @Override
-                public void onDeepLinkFail() {
+                public void onFallback() {
                     if (resultBean.getTitle() == 202) {
                         openLandingPage(event.getSourceTag());
                     } else {
@@ -715,7 +716,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
                 }
 
                 @Override
-                public void onRedirect(String link) {
+                public void onError2(String link) {
                     // An empty redirect link is ignored.
                     if (!TextUtils.isEmpty(link)) {
                         if (resultBean.getTitle() == 202) {
@@ -727,7 +728,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
                 }
 
                 @Override
-                public boolean tryDeepLink() {
+                public boolean isDirectLink() {
                     return DeepLinkHandler.getInstance().openDeepLink(itemBean.getDeepLinkUrl(), resultBean, event, getContext());
                 }
 
@@ -836,8 +837,8 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
         if (bean.installed && downloadState == 4) {
             refreshDownloadView(resultBean, 0, -1, 5);
             //上报应用安装完成
-            AdSdkManager.getInstance().getSdk().getReporter().reportInstalled(resultBean);
-            AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_installed", new AdEvent.AdEventBuilder()
+            AdSdkManager.getInstance().getConfig().getEventReporter().reportInstalled(resultBean);
+            AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_installed", new AdEvent.AdEventBuilder()
                     .setAppId(reqParams.getAppId())
                     .setAdType(String.valueOf(resultBean.getAdType()))
                     .setRequestToken(resultBean.getRequestToken())
@@ -870,7 +871,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
 
 
     public void reportButtonShow(int btnState, int videoPlayState) {
-        AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_adbtnshow",
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_adbtnshow",
                 new AdEvent.AdEventBuilder()
                         .setAppId(reqParams.getAppId())
                         .setRequestToken(resultBean.getRequestToken())
@@ -898,8 +899,8 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
      */
     public final void reportDownloaded() {
         // Called from the state-4 branch of onDownloadChanged.
-        AdSdkManager.getInstance().getSdk().getReporter().reportDownloaded(resultBean);
-        AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_downloaded",
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportDownloaded(resultBean);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_downloaded",
                 new AdEvent.AdEventBuilder()
                         .setAppId(reqParams.getAppId())
                         .setAdType(String.valueOf(resultBean.getAdType()))
@@ -927,7 +928,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
      */
     public final void reportNoDownload() {
         // Called from the state-6 branch of onDownloadChanged.
-        AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_nodownload",
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_nodownload",
                 new AdEvent.AdEventBuilder()
                         .setAppId(reqParams.getAppId())
                         .setAdType(String.valueOf(resultBean.getAdType()))
@@ -955,12 +956,12 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
     }
 
     public void showPrivacyInfo(Context context) {
-        AdConfig config = AdSdkManager.getInstance().getSdk().getAdConfig();
+        AdConfig config = AdSdkManager.getInstance().getConfig().getAdConfig();
         // Nothing is shown unless the config is an AdConfigImpl with its popup enabled.
         if (config instanceof AdConfigImpl) {
             AdPopupInfo popup = ((AdConfigImpl) config).getPopupInfo();
             if (popup != null && popup.isEnabled()) {
-                ToastUtil.showToast(context, popup.getTitle(), popup.getMessage());
+                ToastUtil.showToast(context, popup.getTitle() + "\n" + popup.getMessage(), Toast.LENGTH_LONG);
             }
         }
     }
@@ -975,10 +976,10 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(getContext().getString(R$string.feed_download_dlg_title));
+        builder.setTitle(getContext().getString(R.string.feed_download_dlg_title));
         // The message follows downloadState as it is when the dialog opens.
         builder.setMessage(getContext().getString(getDownloadDlgMsgResId()));
-        builder.setPositiveButton(getContext().getString(R$string.feed_btn_ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getContext().getString(R.string.feed_btn_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -986,7 +987,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
                 startDownloadAfterConfirm(info);
             }
         });
-        builder.setNegativeButton(getContext().getString(R$string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getContext().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -1031,8 +1032,8 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             // nothing is reported.
             if (id > 0) {
                 showPrivacyInfo(getContext());
-                AdSdkManager.getInstance().getSdk().getReporter().reportDownloading(resultBean);
-                AdSdkManager.getInstance().getSdk().getReporter().onEvent("unifiedad_sdk_downloading",
+                AdSdkManager.getInstance().getConfig().getEventReporter().reportDownloading(resultBean);
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_downloading",
                         new AdEvent.AdEventBuilder()
                                 .setAppId(reqParams.getAppId())
                                 .setAdType(String.valueOf(resultBean.getAdType()))

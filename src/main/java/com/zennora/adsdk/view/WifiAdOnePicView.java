@@ -1,7 +1,9 @@
 package com.zennora.adsdk.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,16 +11,14 @@ import android.widget.TextView;
 
 import com.zennora.adsdk.R;
 
-import deeplink.DeepLinkOpener;
-
-import web.LandingPageOpener;
+import launch.BrowserOpener;
+import launch.DeepLinkHandler;
 
 import core.AdSdkManager;
 
 import wifi.ad.util.AdLog;
 import wifi.ad.util.DimenCache;
 import wifi.ad.util.ScreenUtil;
-import wifi.ad.util.ScreenUtils;
 
 import ad.feed.AdFeedItem;
 
@@ -35,8 +35,18 @@ public class WifiAdOnePicView extends WifiAdBaseFeedView implements WifiAttachIn
     /**
      * 构造
      */
-    protected WifiAdOnePicView() {
-        super(null, null);
+    public WifiAdOnePicView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.feed_one_pic_ad, this);
+        titleText = findViewById(R.id.feed_item_title);
+        contentLayout = findViewById(R.id.feed_item_content);
+        picImage = findViewById(R.id.feed_item_image1);
+        footerLayout = findViewById(R.id.feed_item_info);
+        tagsRootView = findViewById(R.id.feed_item_tags);
+        dislikeImage = findViewById(R.id.feed_item_dislike);
+        dislikeImage.setOnClickListener(this);
+        attachInfoView = new WifiAttachInfoViewO(context, null);
+        attachInfoView.setAttachInfoClickListener(this);
     }
 
     @Override
@@ -52,13 +62,13 @@ public class WifiAdOnePicView extends WifiAdBaseFeedView implements WifiAttachIn
     }
 
     @Override
-    public void handleClick(View v, AdFeedItem adItem) {
+    public void onAttachInfoClick(View v, AdFeedItem adItem) {
         // The context must be an Activity; clicks are ignored once it is finishing.
         if (adItem == null || ((Activity) getContext()).isFinishing()) {
             return;
         }
         // The click is reported before dispatch, so unknown attach types are still counted.
-        AdSdkManager.getInstance().getConfig().getReporter().reportClick(adItem);
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportClick(adItem);
         int bannerType = adItem.getAttachType();
         // Attach types: 3 landing page, 4 target, 1 deep link, 2 URL.
         switch (bannerType) {
@@ -66,14 +76,13 @@ public class WifiAdOnePicView extends WifiAdBaseFeedView implements WifiAttachIn
                 openLandingPage("1");
                 break;
             case 4:
-                ScreenUtils.openTarget(getContext(), adItem.getAttachTarget());
+                ScreenUtil.openTarget(getContext(), adItem.getAttachTarget());
                 break;
             case 1:
-                DeepLinkOpener.getInstance().openDeepLink(adItem.getAttachUrl(), "", this.getContext());
+                DeepLinkHandler.getInstance().openDeepLink(adItem.getAttachUrl(), adItem, null, this.getContext());
                 break;
             case 2:
-                LandingPageOpener landingPageOpener = new LandingPageOpener(this.getContext());
-                landingPageOpener.openUrl(adItem.getAttachUrl());
+                BrowserOpener.getInstance().open(adItem.getAttachUrl(), null, this.getContext());
                 break;
             default:
                 break;
@@ -128,7 +137,9 @@ public class WifiAdOnePicView extends WifiAdBaseFeedView implements WifiAttachIn
             attachInfoViewParams.rightMargin = getItemPaddingRight();
             attachInfoViewParams.topMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_info_top);
             attachInfoViewParams.bottomMargin = DimenCache.getDimenPixelSize(getContext(), R.dimen.feed_margin_attach_info_one_pic_bottom);
-            footerLayout.addView(attachInfoView, attachInfoViewParams);
+            if (attachInfoView.getParent() == null) {
+                footerLayout.addView(attachInfoView, attachInfoViewParams);
+            }
         } else {
             attachInfoView.setVisibility(GONE);
         }

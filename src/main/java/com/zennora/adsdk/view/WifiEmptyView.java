@@ -377,7 +377,7 @@ public class WifiEmptyView extends WifiAdBaseView {
                 dia.setText(R.id.complianceTips, downloadTipsInfo.getTips());
             }
         }
-        dia.setOnClickListener(R.id.sensitive, new OnClickListener() {
+        dia.setViewClickListener(R.id.sensitive, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checked again because the Activity may finish while the dialog is open.
@@ -396,7 +396,7 @@ public class WifiEmptyView extends WifiAdBaseView {
                 dia.dismiss();
             }
         });
-        dia.setOnClickListener(R.id.confirm, new OnClickListener() {
+        dia.setViewClickListener(R.id.confirm, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This is the only dialog path that starts the download. Cancel, and dismissing a
@@ -405,7 +405,7 @@ public class WifiEmptyView extends WifiAdBaseView {
                 dia.dismiss();
             }
         });
-        dia.setOnClickListener(R.id.cancel, new OnClickListener() {
+        dia.setViewClickListener(R.id.cancel, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 dia.dismiss();
