@@ -11,6 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,12 +30,15 @@ import app.settings.ServerSettings;
  * request (POST /feed, form fields appId, ts, data, sign) with as many ads as the request's "limit"
  * asks for, built for its slot ("di") and scene, each with its own tracking urls pointing back here;
  * and records every tracking url it is sent (GET /track). A request without a sign, data or slot
- * gets an HTTP error. Its address is the "ad" server setting.
+ * gets an HTTP error. A request for the "video" template gets video ads, whose video is the slot's file
+ * among the media put in mediaDir() (GET /media/<slot>.mp4; none there: 404). Its address is the "ad"
+ * server setting.
  */
 public final class AdServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static File mediaDir;
     private static final List<String> trackedUrls = new ArrayList<>();
     private static final List<Map<String, String>> requests = new ArrayList<>();
 
@@ -49,10 +54,20 @@ public final class AdServer {
             }
             server.createContext("/feed", new FeedHandler());
             server.createContext("/track", new TrackHandler());
+            server.createContext("/media", new MediaHandler());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
         ServerSettings.setBaseUrl(context, "ad", baseUrl);
+        mediaDir = new File(context.getFilesDir(), "ad_server_media");
+    }
+
+    /**
+     * Where the media this server serves are put.
+     */
+    public static File mediaDir() {
+        mediaDir.mkdirs();
+        return mediaDir;
     }
 
     /**
@@ -119,6 +134,9 @@ public final class AdServer {
                                 .put("inview", urls(slot, scene, requestId, i, "sub_inview"))
                                 .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
                                 .put("downloading", urls(slot, scene, requestId, i, "sub_downloading&x=__DOWN_X__")));
+                if ("video".equals(data.optString("template"))) {
+                    sub.put("video", new JSONObject().put("src", baseUrl + "/media/" + enc(slot) + ".mp4"));
+                }
                 if (i % 2 == 1) {
                     sub.put("dlUrl", baseUrl + "/apk/" + adId + ".apk")
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
@@ -162,6 +180,26 @@ public final class AdServer {
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
+        }
+    }
+
+    static final class MediaHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            File file = new File(mediaDir, new File(exchange.getRequestURI().getPath()).getName());
+            if (!file.isFile()) {
+                reply(exchange, 404, "no such media");
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, file.length());
+            try (InputStream in = new FileInputStream(file); OutputStream os = exchange.getResponseBody()) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    os.write(buffer, 0, n);
+                }
+            }
         }
     }
 

@@ -542,7 +542,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
         float duration = msg.duration;
         // Covers duration * 1024 bytes from position 0, e.g. 2.5 gives 2560; the float product is
         // truncated toward zero.
-        DataSpec vDataSpec = new DataSpec(Uri.parse(url), 0, (long) (duration * 1024), null);
+        DataSpec vDataSpec = new DataSpec(Uri.parse(url), 0, (long) (duration * 1024), VideoCache.getCacheKey(url));
         /** 已经缓存部分的数据 */
 
         try {
