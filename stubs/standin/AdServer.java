@@ -14,6 +14,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,12 +44,15 @@ import protocol.PayloadCipher;
  * shop-ad request (POST /fcomp, the AdRequestMeta protobuf in the app's request envelope, pid
  * 66674002) with two ads for each shop scene (splash, popup, feed), their ids made from the
  * request's stamp, their images sized to the device's screen; serves those images (GET /img, a
- * plain PNG of the asked size), which the feed ads' pictures use too. Its address is the "ad" server setting.
+ * plain PNG of the asked size, which the feed ads' pictures use too). A feed request for the "video" template gets video ads, whose video
+ * is the slot's file among the media put in mediaDir() (GET /media/<slot>.mp4; none there: 404).
+ * Its address is the "ad" server setting.
  */
 public final class AdServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static File mediaDir;
     private static Context appContext;
     private static final List<String> trackedUrls = new ArrayList<>();
     private static final List<Map<String, String>> requests = new ArrayList<>();
@@ -69,10 +74,20 @@ public final class AdServer {
             server.createContext("/track", new TrackHandler());
             server.createContext("/fcomp", new ShopHandler());
             server.createContext("/img", new ImageHandler());
+            server.createContext("/media", new MediaHandler());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
         ServerSettings.setBaseUrl(context, "ad", baseUrl);
+        mediaDir = new File(context.getFilesDir(), "ad_server_media");
+    }
+
+    /**
+     * Where the media this server serves are put.
+     */
+    public static File mediaDir() {
+        mediaDir.mkdirs();
+        return mediaDir;
     }
 
     /**
@@ -273,6 +288,9 @@ public final class AdServer {
                                 .put("inview", urls(slot, scene, requestId, i, "sub_inview"))
                                 .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
                                 .put("downloading", urls(slot, scene, requestId, i, "sub_downloading&x=__DOWN_X__")));
+                if ("video".equals(data.optString("template"))) {
+                    sub.put("video", new JSONObject().put("src", baseUrl + "/media/" + enc(slot) + ".mp4"));
+                }
                 if (i % 2 == 1) {
                     // An app ad's click goes to the click-redirect server, which answers its link.
                     String download = ServerSettings.baseUrl(appContext, "download");
@@ -350,6 +368,26 @@ public final class AdServer {
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
+        }
+    }
+
+    static final class MediaHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            File file = new File(mediaDir, new File(exchange.getRequestURI().getPath()).getName());
+            if (!file.isFile()) {
+                reply(exchange, 404, "no such media");
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, file.length());
+            try (InputStream in = new FileInputStream(file); OutputStream os = exchange.getResponseBody()) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    os.write(buffer, 0, n);
+                }
+            }
         }
     }
 
