@@ -13,4 +13,15 @@ public final class JsonValueUtils {
     public static String stringValue(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
+
+    /**
+     * The text as an int; the default when it is empty or not a number.
+     */
+    public static int parseInt(String value, int defaultValue) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }
