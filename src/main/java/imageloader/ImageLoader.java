@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 import config.DisplayConfig;
 import core.AdSdkManager;
@@ -21,8 +22,9 @@ import thread.ThreadPool;
 import wifi.ad.util.AdLog;
 
 /**
- * The SDK's own image loader: fetches the picture over HTTP off the main thread, decodes it and
- * sets it on the view on the main thread; the placeholder shows meanwhile and stays on failure.
+ * The SDK's own image loader: fetches the picture over HTTP (or from a file: url, as the popup's
+ * cached pictures are) off the main thread, decodes it and sets it on the view on the main thread;
+ * the placeholder shows meanwhile and stays on failure.
  */
 public class ImageLoader implements AdImageLoader {
 
@@ -77,13 +79,13 @@ public class ImageLoader implements AdImageLoader {
      * Null when the url gives no picture.
      */
     public static Bitmap fetch(String url, int maxWidth) {
-        HttpURLConnection connection = null;
+        URLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                AdLog.info("ImageLoader " + url + " answered " + connection.getResponseCode());
+            if (connection instanceof HttpURLConnection && ((HttpURLConnection) connection).getResponseCode() != HttpURLConnection.HTTP_OK) {
+                AdLog.info("ImageLoader " + url + " answered " + ((HttpURLConnection) connection).getResponseCode());
                 return null;
             }
             InputStream in = connection.getInputStream();
@@ -111,8 +113,8 @@ public class ImageLoader implements AdImageLoader {
             AdLog.info("ImageLoader " + url + " failed " + e);
             return null;
         } finally {
-            if (connection != null) {
-                connection.disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
         }
     }
