@@ -1,6 +1,7 @@
 package standin;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -44,9 +45,10 @@ import protocol.PayloadCipher;
  * shop-ad request (POST /fcomp, the AdRequestMeta protobuf in the app's request envelope, pid
  * 66674002) with two ads for each shop scene (splash, popup, feed), their ids made from the
  * request's stamp, their images sized to the device's screen; serves those images (GET /img, a
- * plain PNG of the asked size, which the feed ads' pictures use too). A feed request for the "video" template gets video ads, whose video
- * is the slot's file among the media put in mediaDir() (GET /media/<slot>.mp4; none there: 404).
- * Its address is the "ad" server setting.
+ * plain PNG of the asked size, which the feed ads' pictures use too). A feed request for the "video"
+ * template gets video ads, whose video is the slot's file among the media put in mediaDir() (GET
+ * /media/<slot>.mp4; none there: 404), its length read from the file. Its address is the "ad"
+ * server setting.
  */
 public final class AdServer {
 
@@ -289,7 +291,8 @@ public final class AdServer {
                                 .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
                                 .put("downloading", urls(slot, scene, requestId, i, "sub_downloading&x=__DOWN_X__")));
                 if ("video".equals(data.optString("template"))) {
-                    sub.put("video", new JSONObject().put("src", baseUrl + "/media/" + enc(slot) + ".mp4"));
+                    sub.put("video", new JSONObject().put("src", baseUrl + "/media/" + enc(slot) + ".mp4")
+                            .put("dura", videoSeconds(new File(mediaDir, slot + ".mp4"))));
                 }
                 if (i % 2 == 1) {
                     // An app ad's click goes to the click-redirect server, which answers its link.
@@ -368,6 +371,17 @@ public final class AdServer {
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
+        }
+    }
+
+    /**
+     * A served video's length in whole seconds, read from its header (0 when there is none).
+     */
+    private static long videoSeconds(File file) {
+        try {
+            return new h6.d_2.b_2(new s6.i_2(appContext, "ad server")).a(Uri.fromFile(file)).load().durationMs / 1000;
+        } catch (IOException e) {
+            return 0;
         }
     }
 

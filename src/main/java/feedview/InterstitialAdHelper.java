@@ -28,7 +28,7 @@ import preload.AdPreloader;
 import sorcery.AdManager;
 import sorcery.FileUtils;
 import sorcery.SorceryReporter;
-import activityutil.ActivityUtils;
+import util.ActivityChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class InterstitialAdHelper {
             }
         }
 
-        if (!ActivityUtils.isActivityValid(activity) || adResponse == null || interstitialData == null) {
+        if (!ActivityChecker.isAlive(activity) || adResponse == null || interstitialData == null) {
             if (DebugLog.isEnabled()) {
                 DebugLog.log("100000-popup数据为空");
             }
@@ -222,9 +222,9 @@ public class InterstitialAdHelper {
         popup.setContent(interstitialData);
         // A final copy so the listener callbacks can capture it.
         final AdResponse ad = adResponse;
-        popup.setInteractionListener(new WifiAdInterstitialView.d_2() {
+        popup.setInteractionListener(new WifiAdInterstitialView.InteractionListener() {
             @Override
-            public void c(View view, int i) {
+            public void onAdItemClick(View view, int i) {
                 if (DebugLog.isEnabled()) {
                     DebugLog.log("100000- popup onAdClick");
                 }
@@ -251,14 +251,14 @@ public class InterstitialAdHelper {
             }
 
             @Override
-            public void d(View view) {
+            public void onAdCloseClick(View view) {
                 if (DebugLog.isEnabled()) {
                     DebugLog.log("100000- popup onRenderSuccess");
                 }
             }
 
             @Override
-            public void b(int i, String s) {
+            public void onAdError(int i, String s) {
                 if (DebugLog.isEnabled()) {
                     DebugLog.log("100000- popup onRenderFail " + i + " " + s);
                 }

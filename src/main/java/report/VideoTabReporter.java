@@ -12,12 +12,19 @@ import wifi.ad.util.AdLog;
 
 /**
  * The app details of an ad's download (name, version, privacy page), shown from the download
- * dialog's line about them.
+ * dialog's line about them and from the video ads' app-info rows.
  */
 public class VideoTabReporter {
 
     public interface OnDismissListener {
         void onDismiss();
+    }
+
+    /**
+     * Shows the details for a tap on an ad's app-info row; nothing hears when they close.
+     */
+    public static void report(AdFeedItem item, Context context, String scene) {
+        showDetail(item, context, scene, null);
     }
 
     /**

@@ -897,6 +897,11 @@ public abstract class AdFeedItem implements AdItem {
         return cache != null?cache.getPlayTime():0;
     }
 
+    public long getCloseDelay() {
+        AdTiming cache = this.adData.getTiming();
+        return cache != null?cache.getCloseDelay():0L;
+    }
+
     public void setAdListener(AdStateCallback listener) {
         this.adListener = listener;
     }

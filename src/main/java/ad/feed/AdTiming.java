@@ -9,6 +9,10 @@ public class AdTiming {
     public long expireTime;
     public int retryCount;
     public int playTime;
+    /**
+     * Seconds a full-screen ad waits after its video before it closes itself (0: it stays).
+     */
+    public long closeDelay;
 
     public long getCacheTime() {
         return cacheTime;
@@ -24,5 +28,9 @@ public class AdTiming {
 
     public int getPlayTime() {
         return playTime;
+    }
+
+    public long getCloseDelay() {
+        return closeDelay;
     }
 }

@@ -73,6 +73,14 @@ public class ContentItem {
      * Set by the host once the user has read the ad; the feed view then shows its title as read.
      */
     public boolean read;
+    /**
+     * Whether the ad's video plays by itself (the video macros' play type 1).
+     */
+    public boolean autoPlay;
+    /**
+     * A popup's media line (see VideoInfo).
+     */
+    public VideoInfo video;
 
     public String getAdId() {
         return adId;
@@ -278,5 +286,20 @@ public class ContentItem {
 
     public boolean isRead() {
         return read;
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
+    }
+
+    /**
+     * A popup's items are its materials.
+     */
+    public void setItems(List<ItemInfo> items) {
+        this.materials = new ArrayList<AdMaterial>(items);
+    }
+
+    public void setVideo(VideoInfo video) {
+        this.video = video;
     }
 }

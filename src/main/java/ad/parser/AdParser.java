@@ -114,6 +114,7 @@ public class AdParser {
         item.slotType = ad.optInt("slotType");
         item.subtitle = ad.optString("subTitle", null);
         item.desc = ad.optString("desc", null);
+        item.autoPlay = ad.optBoolean("autoPlay");
 
         AdTemplate template = new AdTemplate();
         template.sessionId = ad.optString("sid", null);
@@ -126,6 +127,7 @@ public class AdParser {
         timing.expireTime = ad.optLong("expire");
         timing.retryCount = ad.optInt("retry");
         timing.playTime = ad.optInt("playTime");
+        timing.closeDelay = ad.optLong("closeDelay");
         item.timing = timing;
 
         AdCounter counter = new AdCounter();

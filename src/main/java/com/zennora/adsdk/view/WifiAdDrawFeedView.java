@@ -39,6 +39,7 @@ import app.ad.callback.FeedAdCallback;
 
 import ad.feed.AdEvent;
 import ad.feed.AdFeedItem;
+import ad.feed.AdItem;
 import ad.feed.ContentItem;
 
 import video.VideoPlayer;
@@ -46,6 +47,7 @@ import video.VideoPlayer;
 import report.VideoTabReporter;
 
 import core.AdSdkManager;
+import core.ClientInfo;
 
 import span.LinkImageSpanDrawable;
 
@@ -53,7 +55,6 @@ import wifi.ad.util.AdLog;
 import wifi.ad.util.AdUtils;
 import wifi.ad.util.NetStatusUtils;
 import wifi.ad.util.ScreenUtil;
-import wifi.ad.util.ScreenUtils;
 import wifi.ad.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -115,6 +116,8 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
     public boolean cardClosed = false;
 
     public int adSceneClick = 0;
+
+    public final ClientInfo clientInfo = new ClientInfo();
 
     @DrawableRes
     public int pauseIconRes; //the pause icon
@@ -245,7 +248,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             handler.removeCallbacksAndMessages(null);
         }
         // The cancel event is sent on every detach, including after a completed play.
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_videocancel",
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videocancel",
                 buildEventParams().build());
     }
 
@@ -261,7 +264,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 .setCancelable(true)
                 .setFullWidth()
                 .setBottomGravity()
-                .build();
+                .show();
 
         dialog.setViewClickListener(R.id.dislike, new OnClickListener() {
             @Override
@@ -270,14 +273,14 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 if (!NetStatusUtils.isConnected(getContext())) {//no net
                     return;
                 }
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("ad_close", buildEventParams().setReason("nointerest").build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("ad_close", buildEventParams().setReason("nointerest").build());
                 ToastUtil.createShortToast(getContext(), getContext().getString(R.string.wifi_sdk_ad_dislike_toast));
                 dialog.dismiss();
                 // The dislike reaches the listener through onAdListShow with an empty list, and
                 // the why button through onAdListClick. Listeners that are not a FeedAdCallback
                 // get neither.
                 if (adViewListener != null && adViewListener instanceof FeedAdCallback) {
-                    ((FeedAdCallback) adViewListener).onAdListShow(view, new ArrayList<View>());
+                    ((FeedAdCallback) adViewListener).onAdListShow(view, new ArrayList<AdItem>());
                 }
             }
         });
@@ -295,7 +298,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             public void onClick(View v) {
                 dialog.dismiss();
                 if (adViewListener != null && adViewListener instanceof FeedAdCallback) {
-                    ((FeedAdCallback) adViewListener).onAdListClick(v, new ArrayList<View>());
+                    ((FeedAdCallback) adViewListener).onAdListClick(v, new ArrayList<AdItem>());
                 }
             }
         });
@@ -425,17 +428,17 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             // 3 at the very start. __BEHAVIOR__ is 1 offline and 2 online.
             int videoType = 1;
 
-            if (!adItem.isEmpty()) {
+            if (!adItem.isAutoPlay()) {
                 videoType = videoView.getPosition() > 0 ? 2 : 3;
             }
 
-            adItem.put("__VIDEO_TIME__", String.valueOf(videoView.getDuration()));
-            adItem.put("__BEGIN_TIME__", String.valueOf(videoView.getPosition()));
-            adItem.put("__PLAY_FIRST_FRAME__", String.valueOf(videoView.getPosition() == 0 ? 1 : 0));
-            adItem.put("__TYPE__", String.valueOf(videoType));
-            adItem.put("__BEHAVIOR__", String.valueOf(!NetStatusUtils.isConnected(getContext()) ? 1 : 2));
-            adItem.put("__STATUS__", String.valueOf(status));
-            adItem.put("__SCENE__", String.valueOf(1));
+            adItem.putMacro("__VIDEO_TIME__", String.valueOf(videoView.getDuration()));
+            adItem.putMacro("__BEGIN_TIME__", String.valueOf(videoView.getPosition()));
+            adItem.putMacro("__PLAY_FIRST_FRAME__", String.valueOf(videoView.getPosition() == 0 ? 1 : 0));
+            adItem.putMacro("__TYPE__", String.valueOf(videoType));
+            adItem.putMacro("__BEHAVIOR__", String.valueOf(!NetStatusUtils.isConnected(getContext()) ? 1 : 2));
+            adItem.putMacro("__STATUS__", String.valueOf(status));
+            adItem.putMacro("__SCENE__", String.valueOf(1));
 
         }
 
@@ -444,12 +447,12 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
     public final void addEndTimeParams() {
         if (resultBean != null && resultBean.getItems() != null && resultBean.isFeedNative()) {
             ContentItem adItem = resultBean.getItems();
-            adItem.put("__END_TIME__", String.valueOf(videoView.getDuration()));
+            adItem.putMacro("__END_TIME__", String.valueOf(videoView.getDuration()));
             // The last frame counts only on exact equality. For example, duration 15000 with
             // position 15000 gives 1, and position 14990 gives 0. __END_TIME__ holds the duration,
             // not the position.
             int isPlayLastFrame = videoView.getDuration() == videoView.getPosition() ? 1 : 0;
-            adItem.put("__PLAY_LAST_FRAME__", String.valueOf(isPlayLastFrame));
+            adItem.putMacro("__PLAY_LAST_FRAME__", String.valueOf(isPlayLastFrame));
         }
     }
 
@@ -489,7 +492,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 .setAppVersion(clientInfo.getAppVersion())
                 .build();
 
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_cancle_click", event);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_cancle_click", event);
     }
 
     public final void reportEndPlayShow() {
@@ -512,7 +515,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 .setAppVersion(clientInfo.getAppVersion())
                 .setPlaybackState(VideoPlayer.getInstance().getPlaybackState())
                 .build();
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_endplay_show", event);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_endplay_show", event);
     }
 
     /**
@@ -538,9 +541,9 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 .setVideoFlag(resultBean.isVideoAd() ? 1 : 0)
                 .setAppVersion(clientInfo.getAppVersion())
                 .build();
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_videoB", event);
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().trackAdImpression(resultBean);
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().trackAdClick(resultBean);
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videoB", event);
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportInview(resultBean);
+        AdSdkManager.getInstance().getConfig().getEventReporter().reportClick(resultBean);
     }
 
     public final void setTagText(TextView tvView, String info, String tag, boolean adFirst) {
@@ -670,7 +673,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 .translationY(-ScreenUtil.dpToPx(getContext(), 15.0F))
                 .start();
 
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_tm_adbtnshow", buildEventParams().build());
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_tm_adbtnshow", buildEventParams().build());
 
         // These callbacks follow the card steps, not playback. onAdComplete fires when the first
         // button appears, onAdPlayEnd when it turns active, onAdClose when the bottom card slides
@@ -690,7 +693,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                 // The tag only marks that the delayed style was applied.
                 firstAdButton.setTag(3179);
                 firstAdButton.setBackgroundResource(R.drawable.video_tab_download_btn_active_background);
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_red_adbtnshow", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_red_adbtnshow", buildEventParams().build());
                 if (adViewListener != null) {
                     adViewListener.onAdPlayEnd();
                 }
@@ -715,7 +718,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
      * play end layout
      */
     public final void showEndLayout() {
-        AdSdkManager.getInstance().getAdComponent().getImageLoader().loadImage(bgAdIcon, resultBean.getCoverUrl(),
+        AdSdkManager.getInstance().getConfig().getImageLoader().loadImage(bgAdIcon, resultBean.getCoverUrl(),
                 new AdImageLoader.AdImageOptionsBuilder().setPlaceholder(R.drawable.small_video_default_app_icon).build());
         bgAdTitle.setText(TextUtils.isEmpty(resultBean.getFallbackUrl()) ? resultBean.getBackupUrl() : resultBean.getFallbackUrl());
 
@@ -844,8 +847,8 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
 
         showAd.setDuration(500);
         showAd.start();
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_adcardshow", buildEventParams().build());
-        AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_chuangti_show", buildEventParams().build());
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_adcardshow", buildEventParams().build());
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_chuangti_show", buildEventParams().build());
 
         if (adViewListener != null) {
             adViewListener.onAdClose();
@@ -965,7 +968,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
 
         updateAdTags();
 
-        AdSdkManager.getInstance().getAdComponent().getImageLoader().loadImage(secondAdIcon, resultBean.getCoverUrl(),
+        AdSdkManager.getInstance().getConfig().getImageLoader().loadImage(secondAdIcon, resultBean.getCoverUrl(),
                 new AdImageLoader.AdImageOptionsBuilder().setPlaceholder(R.drawable.small_video_default_app_icon).build());
 
         VideoModel videoModel = new VideoModel();
@@ -980,8 +983,8 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             videoWidth = resultBean.getWidth();
             videoHeight = resultBean.getHeight();
             if (videoWidth == 0 || videoHeight == 0) {
-                videoWidth = ScreenUtils.getScreenWidth(context);
-                videoHeight = ScreenUtils.getScreenHeight(context);
+                videoWidth = ScreenUtil.getScreenWidth(context);
+                videoHeight = ScreenUtil.getScreenHeight(context);
             }
         }
         ImageModel cover = new ImageModel();
@@ -992,7 +995,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
         videoModel.setWidth(videoWidth);
         videoModel.setHeight(videoHeight);
         // Both load dimensions are the screen width.
-        int size = ScreenUtils.getScreenWidth(context);
+        int size = ScreenUtil.getScreenWidth(context);
         videoView.setPauseIcon(pauseIconRes);
         // Pause icon, cache size and cover color are applied only here, so their setters must run
         // before fillContent to take effect.
@@ -1008,15 +1011,15 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             @Override
             public void onVideoPrepared() {
                 AdLog.info("WifiAdDrawFeedView onVideoPrepared");
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_informplay", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_informplay", buildEventParams().build());
             }
 
             @Override
             public void onVideoComplete() {
                 AdLog.info("WifiAdDrawFeedView onVideoComplete");
                 addEndTimeParams();
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_videoE", buildEventParams().build());
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().trackVideoComplete(resultBean);
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videoE", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().reportVideoEnd(resultBean);
                 // With the bottom card closed, the end card replaces the video. Otherwise the
                 // video only rewinds to the start.
                 if (cardClosed) {
@@ -1047,9 +1050,9 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             public void onVideoStart() {
                 AdLog.info("WifiAdDrawFeedView onVideoStart");
                 addVideoParams(0);
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_videoS", buildEventParams().build());
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().trackVideoStart(resultBean);
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().trackVideoPlay(resultBean);
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videoS", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().reportVideoStart(resultBean);
+                AdSdkManager.getInstance().getConfig().getEventReporter().reportVideoAutoStart(resultBean);
                 if (videoAdListener != null) {
                     videoAdListener.onDownloadPaused(resultBean);
                 }
@@ -1070,7 +1073,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
                     String playErrorType = String.valueOf(((ExoPlaybackException) e).type);
                     builder.setErrorType(playErrorType);
                 }
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_playfailvc", builder.build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_playfailvc", builder.build());
             }
 
             @Override
@@ -1084,13 +1087,13 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             @Override
             public void onVideoParseHead() {
                 AdLog.info("WifiAdDrawFeedView onVideoParseHead");
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_parsehead", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_parsehead", buildEventParams().build());
             }
 
             @Override
             public void onVideoPlayFluency() {
                 AdLog.info("WifiAdDrawFeedView onVideoPlayFluency");
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_playfluency", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_playfluency", buildEventParams().build());
                 if (videoAdListener != null) {
                     videoAdListener.onInstallStart(resultBean);
                 }
@@ -1107,7 +1110,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             @Override
             public void onVideoTransUrl() {
                 AdLog.info("WifiAdDrawFeedView onVideoTransUrl");
-                AdSdkManager.getInstance().getAdComponent().getEventReporter().onEvent("unifiedad_sdk_transurl", buildEventParams().build());
+                AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_transurl", buildEventParams().build());
             }
 
             @Override

@@ -24,11 +24,11 @@ import config.AdSourceInfo;
 import config.RecommendAdInfo;
 
 import core.AdSdkManager;
-import action.VideoTabReporter;
+import report.VideoTabReporter;
 
 import wifi.ad.util.AdLog;
 import wifi.ad.util.NetStatusUtils;
-import wifi.ad.util.ScreenUtils;
+import wifi.ad.util.ScreenUtil;
 
 import ad.feed.AdEvent;
 import ad.feed.AdFeedItem;
@@ -130,7 +130,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     public final void openAdPage() {
         // Opens nothing without bound data or a network connection.
         if (resultBean != null && NetStatusUtils.isConnected(getContext())) {
-            VideoTabReporter.handle(resultBean, this.getContext(), "videotab");
+            VideoTabReporter.report(resultBean, this.getContext(), "videotab");
         }
     }
 
@@ -155,9 +155,11 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
         long duration = closeDelay + videoDuration;
         if (duration > 0) {
             countdown = duration;
-            // Remove before posting so a second attach never runs two tick chains at once.
+            // Remove before the first tick so a second attach never runs two tick chains at once.
+            // The first tick runs now: the visibility change the attach brings then shows it
+            // again instead of counting one second more.
             handler.removeCallbacks(countdownRunnable);
-            handler.post(countdownRunnable);
+            countdownRunnable.run();
         }
 
         // resultBean is read without a null check, so fillContent must have bound data before the
@@ -205,7 +207,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
         releaseVideo();
         handler.removeCallbacks(countdownRunnable);
         // Reported on every detach, whether or not the video finished.
-        AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_videocancel", buildEventParams().build());
+        AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videocancel", buildEventParams().build());
     }
 
     @Override
@@ -394,8 +396,8 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onViewShown() {
+        super.onViewShown();
         if (interactionListener2 != null) {
             interactionListener2.onAdShow();
         }
@@ -413,7 +415,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     @Override
     public void fillContent() {
         // Both values drive the countdown in onAttachedToWindow, so this must run before attach.
-        videoDuration = resultBean.getVideoCountdown();
+        videoDuration = resultBean.getVideoDuration();
         closeDelay = resultBean.getCloseDelay();
         updateDescription();
         setShowDownloadWithAlert(true);
@@ -426,7 +428,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
             videoModel.setUrl(resultBean.getVideoUrl());
             videoModel.setDuration(resultBean.getVideoDuration());
             // Square player at 80% of screen width, e.g. 1080 px wide gives 864 x 864.
-            int videoPlayerWidth = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.80f);
+            int videoPlayerWidth = (int) (ScreenUtil.getScreenWidth(getContext()) * 0.80f);
             int videoPlayerHeight = videoPlayerWidth;
             videoModel.setWidth(videoPlayerWidth);
             videoModel.setHeight(videoPlayerHeight);
@@ -440,8 +442,8 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
                     // Show the end view, report, then stop the player.
                     videoEndView.setVisibility(VISIBLE);
                     reportEndTime();
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_videoE", buildEventParams().build());
-                    AdSdkManager.getInstance().getConfig().getReporter().reportVideoEnd(resultBean);
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videoE", buildEventParams().build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().reportVideoEnd(resultBean);
                     if (videoAdListener != null) {
                         videoAdListener.onInstalled(resultBean);
                     }
@@ -458,9 +460,9 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
                 public void onVideoStart() {
                     AdLog.info("WifiAdInterstitialView onVideoStart");
                     reportPlayStatus(0);
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_videoS", buildEventParams().build());
-                    AdSdkManager.getInstance().getConfig().getReporter().reportVideoStart(resultBean);
-                    AdSdkManager.getInstance().getConfig().getReporter().reportVideoShow(resultBean);
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_videoS", buildEventParams().build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().reportVideoStart(resultBean);
+                    AdSdkManager.getInstance().getConfig().getEventReporter().reportVideoAutoStart(resultBean);
                     if (videoAdListener != null) {
                         videoAdListener.onDownloadPaused(resultBean);
                     }
@@ -487,7 +489,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
                     if (e instanceof ExoPlaybackException) {
                         adEventBuilder.setErrorCode(String.valueOf(((ExoPlaybackException) e).type));
                     }
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_playfailvc", adEventBuilder.build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_playfailvc", adEventBuilder.build());
                 }
 
                 @Override
@@ -501,13 +503,13 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
                 @Override
                 public void onVideoParseHead() {
                     AdLog.info("WifiAdInterstitialView onVideoParseHead");
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_parsehead", buildEventParams().build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_parsehead", buildEventParams().build());
                 }
 
                 @Override
                 public void onVideoPlayFluency() {
                     AdLog.info("WifiAdInterstitialView onVideoPlayFluency");
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_playfluency", buildEventParams().build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_playfluency", buildEventParams().build());
                     if (videoAdListener != null) {
                         videoAdListener.onInstallStart(resultBean);
                     }
@@ -524,7 +526,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
                 @Override
                 public void onVideoTransUrl() {
                     AdLog.info("WifiAdInterstitialView onVideoTransUrl");
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_transurl", buildEventParams().build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_transurl", buildEventParams().build());
                 }
 
                 @Override
@@ -547,7 +549,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
                 @Override
                 public void onVideoPrepared() {
                     AdLog.info("WifiAdInterstitialView onVideoPrepared");
-                    AdSdkManager.getInstance().getConfig().getReporter().onEvent("unifiedad_sdk_informplay", buildEventParams().build());
+                    AdSdkManager.getInstance().getConfig().getEventReporter().onEvent("unifiedad_sdk_informplay", buildEventParams().build());
 
                 }
             });
@@ -558,7 +560,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     public void adjustLayoutSize() {
         // Width is 80% of screen width; height follows the image ratio, e.g. 864 wide with a
         // 600x400 image gives 576. It stays square when either image size is zero or unknown.
-        int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8f);
+        int width = (int) (ScreenUtil.getScreenWidth(getContext()) * 0.8f);
         int height = width;
         if (resultBean.getImageHeight() > 0 && resultBean.getImageWidth() > 0) {
             // Multiply before the integer divide so the ratio is not truncated to 0 or 1.

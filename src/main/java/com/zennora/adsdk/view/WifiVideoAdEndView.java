@@ -20,8 +20,8 @@ import com.zennora.adsdk.R;
 
 import java.util.List;
 
-import feed.AdData;
 import ad.feed.AdFeedItem;
+import ad.feed.AdMaterial;
 
 import imageconfig.ImageLoadConfig;
 import imageloader.ImageLoader;
@@ -76,8 +76,8 @@ public class WifiVideoAdEndView extends RelativeLayout {
             iconUrl = adFeedItem.getCoverUrl();
         } else {
             if (adFeedItem.getCreativeList() != null) {
-                List<AdData.Creative> creatives = adFeedItem.getCreativeList();
-                iconUrl = (creatives.size() > 0 && creatives.get(0) != null && !TextUtils.isEmpty(creatives.get(0).getImageUrl())) ? creatives.get(0).getImageUrl() : "";
+                List<AdMaterial.ImageItem> creatives = adFeedItem.getCreativeList();
+                iconUrl = (creatives.size() > 0 && creatives.get(0) != null && !TextUtils.isEmpty(creatives.get(0).getUrl())) ? creatives.get(0).getUrl() : "";
 
             }
         }

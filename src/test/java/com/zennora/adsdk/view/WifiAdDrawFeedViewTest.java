@@ -1,0 +1,190 @@
+package com.zennora.adsdk.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zennora.adsdk.FeedAds;
+import com.zennora.adsdk.R;
+import com.zennora.adsdk.VideoAds;
+import com.zennora.adsdk.download.WifiDownloadManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ad.feed.AdFeedItemView;
+import ad.feed.AdItem;
+import ad.request.AdRequest;
+import app.ad.callback.FeedAdCallback;
+import app.download.DownloadNotifier;
+import filedownload.Downloader;
+import standin.DownloadServer;
+import video.VideoCache;
+import video.VideoPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The full-screen video ad of a loaded ad, as a host shows it: timed cards, end card, replay, dislike. */
+@RunWith(RobolectricTestRunner.class)
+public class WifiAdDrawFeedViewTest {
+
+    private final List<String> callbacks = new ArrayList<>();
+
+    @Before
+    public void freshPlayer() {
+        VideoPlayer.instance = null;
+        VideoCache.simpleCache = null;
+    }
+
+    @Test
+    public void showsTheCardsInTurnEndsOnTheEndCardAndReplays() throws Exception {
+        Context context = FeedAds.start();
+        VideoAds.serve("draw_feed", 3000, 720, 1280, 20000);
+        AdFeedItemView ad = VideoAds.load(context, "draw_feed");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final WifiAdDrawFeedView view = new WifiAdDrawFeedView(activity, null);
+        view.setOnAdViewListener(new Callbacks());
+        view.setReqParams(ad.getRequestParams());
+        view.setDataToView(ad);
+        activity.setContentView(view);
+        view.playVideo();
+        view.videoView.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+
+        await("unifiedad_sdk_videoS");
+        assertTrue(view.isVideoPlaying());
+        assertEquals(View.GONE, view.firstAdButton.getVisibility());
+
+        // 5 s: the first button; 2 s on: its active style; 2 s on: the user card slides out
+        // and the bottom card in. Meanwhile the video ends every 3 s and, the card being open,
+        // starts over.
+        idle(5000);
+        assertEquals(View.VISIBLE, view.firstAdButton.getVisibility());
+        idle(2000);
+        assertEquals(3179, view.firstAdButton.getTag());
+        idle(2500);
+        assertEquals(View.VISIBLE, view.secondBottomAd.getVisibility());
+        assertEquals(View.GONE, view.firstUserRoot.getVisibility());
+        assertEquals(Arrays.asList("complete", "playEnd", "close"), callbacks);
+        assertEquals(3, FeedAds.events("unifiedad_sdk_videoE").size());
+        assertEquals(View.GONE, view.bgAd.getVisibility());
+
+        // The bottom card closed, the next end shows the end card; replay starts over.
+        view.secondAdClose.performClick();
+        assertEquals(View.VISIBLE, view.firstUserRoot.getVisibility());
+        idle(3000);
+        assertEquals(View.VISIBLE, view.bgAd.getVisibility());
+        assertEquals(1, FeedAds.events("unifiedad_sdk_endplay_show").size());
+        view.bgAdReplay.performClick();
+        assertEquals(View.GONE, view.bgAd.getVisibility());
+        assertEquals(Arrays.asList("complete", "playEnd", "close", "skip", "playStart", "click"), callbacks);
+        idle(1000);
+        assertTrue(view.isVideoPlaying());
+        assertTrue(view.getPosition() < 1500);
+
+        // A long press offers the dislike; taking it tells the host with an empty list.
+        view.videoView.performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dislike).performClick();
+        assertEquals("listShow 0", callbacks.get(callbacks.size() - 1));
+        assertEquals(1, FeedAds.events("ad_close").size());
+    }
+
+    @Test
+    public void itsThreeButtonsFollowTheDownloadOfAnAppAd() throws Exception {
+        Downloader.instance = null;
+        WifiDownloadManager.instance = null;
+        DownloadNotifier.instance = null;
+        Context context = FeedAds.start();
+        AdRequest request = new AdRequest.Builder().setSlotId("draw_app").setScene("video").setTemplate("video").setAdCount(2).build();
+        AdFeedItemView ad = FeedAds.load(context, request).ads.get(1);
+        byte[] apk = new byte[300 * 1024];
+        DownloadServer.serve(Uri.parse(ad.getPrimaryUrl()).getPath(), apk);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final WifiAdDrawFeedView view = new WifiAdDrawFeedView(activity, null);
+        view.setReqParams(request);
+        view.setDataToView(ad);
+        activity.setContentView(view);
+        idle(5000);
+
+        view.firstAdButton.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.firstAdButton.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(4, ad.count2);
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return view.downloadState == 4;
+            }
+        });
+        String install = context.getString(R.string.video_tab_install_now);
+        assertEquals(install, view.firstAdButton.getText().toString());
+        assertEquals(install, view.secondButton.getText().toString());
+        assertEquals(install, view.bgAdDownloadButton.getText().toString());
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void await(final String event) throws Exception {
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !FeedAds.events(event).isEmpty();
+            }
+        });
+    }
+
+    private final class Callbacks implements FeedAdCallback {
+        public void onAdListShow(View view, List<AdItem> adList) {
+            callbacks.add("listShow " + adList.size());
+        }
+
+        public void onAdListClick(View view, List<AdItem> adList) {
+            callbacks.add("listClick");
+        }
+
+        public void onAdClose() {
+            callbacks.add("close");
+        }
+
+        public void onAdClick(View view) {
+            callbacks.add("click");
+        }
+
+        public void onAdCreativeClick(View view) {
+            callbacks.add("creativeClick");
+        }
+
+        public void onAdSkip(View view) {
+            callbacks.add("skip");
+        }
+
+        public void onAdComplete() {
+            callbacks.add("complete");
+        }
+
+        public void onAdPlayStart() {
+            callbacks.add("playStart");
+        }
+
+        public void onAdPlayEnd() {
+            callbacks.add("playEnd");
+        }
+    }
+}
