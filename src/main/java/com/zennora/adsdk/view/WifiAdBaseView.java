@@ -1057,10 +1057,10 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             }
         } else if (downloadState == 2) {
             //如果在下载
-            downloader.remove(info.getDownloadMd5());
+            downloader.pause(info.getDownloadMd5());
         } else if (downloadState == 3) {
             //如果当前是暂停状态
-            downloader.pause(info.getDownloadMd5());
+            downloader.resume(info.getDownloadMd5());
         }
     }
 

@@ -53,6 +53,7 @@ import dialog.AdDialog;
 import filedownload.Downloader;
 import standin.AdServer;
 import standin.DownloadServer;
+import wifi.ad.util.UrlUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -168,9 +169,9 @@ public class AdViewsTest {
     }
 
     @Test
-    public void theConfirmedDownloadOfAHostDrawnAppAdRunsToTheInstaller() throws Exception {
+    public void aHostDrawnAppAdsDownloadStartsPausesAndResumesByTapAndEndsAtTheInstaller() throws Exception {
         final AdFeedItemView ad = load("app", 2).get(1);
-        byte[] apk = new byte[200 * 1024];
+        byte[] apk = new byte[2 * 1024 * 1024];
         new Random(7).nextBytes(apk);
         DownloadServer.serve(Uri.parse(ad.getPrimaryUrl()).getPath(), apk);
         final List<String> heard = new ArrayList<>();
@@ -183,21 +184,27 @@ public class AdViewsTest {
 
         click.performClick();
         AdDialog dialog = (AdDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         assertEquals("Download feed app 2 now?", ((TextView) dialog.findViewById(R.id.des)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.sensitive)).getText().toString().startsWith("feed app 2 com.example.app1 "));
         dialog.findViewById(R.id.confirm).performClick();
-
         assertFalse(dialog.isShowing());
         assertEquals("Download started", toastText());
-        FeedAds.await(new Callable<Boolean>() {
-            public Boolean call() {
-                return heard.contains("resume");
-            }
-        });
-        assertEquals("bindView", heard.get(0));
-        assertEquals("start", heard.get(1));
-        assertTrue(heard.get(2).startsWith("progress "));
+        awaitHeard(heard, "progress");
+
+        // A tap while it downloads pauses it; a tap on the paused download asks, then resumes it.
+        UrlUtil.lastTime = 0;
+        click.performClick();
+        assertEquals("Download paused", toastText());
+        awaitHeard(heard, "replay");
+        UrlUtil.lastTime = 0;
+        click.performClick();
+        dialog = (AdDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Continue downloading feed app 2?", ((TextView) dialog.findViewById(R.id.des)).getText().toString());
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals("Download resumed", toastText());
+        awaitHeard(heard, "resume");
+
+        assertEquals(Arrays.asList("bindView", "start"), heard.subList(0, 2));
         assertTrue(FeedAds.events("unifiedad_sdk_downloading").size() > 0);
         assertEquals(1, FeedAds.events("unifiedad_sdk_downloaded").size());
         Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -352,6 +359,19 @@ public class AdViewsTest {
                 heard.add("replay");
             }
         };
+    }
+
+    private static void awaitHeard(final List<String> heard, final String what) throws Exception {
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                for (String one : new ArrayList<>(heard)) {
+                    if (one.startsWith(what)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
     }
 
     private static void tap(View view, float x, float y) {
