@@ -13,5 +13,6 @@ public final class StandIns {
 
     public static synchronized void startAll(Context context) {
         // each stand-in server registers itself here: Server.start(context);
+        AnalyticsServer.start(context);
     }
 }
