@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elbebex.advertise.R;
 
-import display.DensityUtils;
+import media.DisplayUtils;
 
 import ads.model.AdData;
 import ads.model.AdResult;
@@ -41,8 +41,8 @@ public class FeedAdView extends BaseAdView {
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					1);
-			lp.leftMargin = DensityUtils.dipToPx(context, 16.0F);
-			lp.rightMargin = DensityUtils.dipToPx(context, 16.0F);
+			lp.leftMargin = DisplayUtils.dipToPx(context, 16.0F);
+			lp.rightMargin = DisplayUtils.dipToPx(context, 16.0F);
 			lp.bottomMargin = 2;
 
 			container.addView(divide_line, lp);

@@ -3,7 +3,7 @@ package sorcery;
 import ads.model.AdResponse;
 import app.settings.AnalyticsLogger;
 import jsonutil.JsonValueUtils;
-import logging.Logger;
+import log.Logger;
 import debug.DebugLog;
 
 import org.json.JSONObject;

@@ -12,7 +12,7 @@ import ads.model.AdResponse;
 import jsonutil.JsonValueUtils;
 import nettype.NetworkTypeProvider;
 import connectivity.ConnectivityUtils;
-import logging.Logger;
+import log.Logger;
 import debug.DebugLog;
 import wifi.WifiConnectionManager;
 import wifi.WifiStringUtils;

@@ -9,7 +9,7 @@ import app.settings.AppContext;
 import app.settings.CryptoUtils;
 import nettype.NetworkTypeProvider;
 import connectivity.ConnectivityUtils;
-import logging.Logger;
+import log.Logger;
 import wifi.WifiConnectionManager;
 import wifi.WifiStringUtils;
 

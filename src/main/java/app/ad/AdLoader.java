@@ -16,7 +16,7 @@ import app.telemetry.AlpsUrls;
 
 import ads.model.AdGroup;
 
-import app.settings.ConfigManager;
+import tf.ConfigManager;
 
 import app.http.HttpExecutor;
 
@@ -26,7 +26,7 @@ import app.http.HttpUtils;
 
 import app.http.ResponseStatus;
 
-import k3.Logger;
+import log.Logger;
 
 import c80.AdRequestMeta;
 

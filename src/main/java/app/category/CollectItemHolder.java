@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
 import com.elbebex.password.R;
 import com.elbebex.password.category.activity.KmCategoryActivity;
@@ -62,7 +62,7 @@ public class CollectItemHolder extends RecyclerView.ViewHolder {
      * The expanded state lives in model.isSelector, so it survives recycling. Listeners are
      * reassigned each bind.
      */
-    public void bind(final KmCategoryItemModel model, ResultCallback callback) {
+    public void bind(final KmCategoryItemModel model, Callback callback) {
         nameView.setText(model.itemName);
         drpView.setText(formatTime(model));
         nameCopyView.setText(model.itemName);
@@ -100,7 +100,7 @@ public class CollectItemHolder extends RecyclerView.ViewHolder {
      * Flips and redraws the state. The callback fires only on expanding, with code 1 and the model
      * as data.
      */
-    public final void toggleExpand(KmCategoryItemModel model, ResultCallback callback) {
+    public final void toggleExpand(KmCategoryItemModel model, Callback callback) {
         model.isSelector = !model.isSelector;
         updateExpandState(model.isSelector);
         if (model.isSelector) {

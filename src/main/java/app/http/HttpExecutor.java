@@ -3,7 +3,7 @@ package app.http;
 import app.ad.AdResponse;
 import app.settings.AppContext;
 import app.util.CompressionUtils;
-import app.util.Logger;
+import log.Logger;
 
 /**
  * Sends one request through HttpUtils and fills an HttpResponse with the status code, the

@@ -14,8 +14,8 @@ import com.elbebex.password.framework.KmBaseApplication;
 import app.account.AccountManager;
 import app.account.task.LoginTask;
 import app.base.BasePresenter;
-import app.callback.ResultCallback;
-import app.common.ActivityLauncher;
+import app.codec.Callback;
+import util.ActivityLauncher;
 import app.common.ResourceUtils;
 import app.login.view.LoginView;
 
@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter {
         if (!checkInput(phone, password)) {
             return;
         }
-        LoginTask.start(new ResultCallback() {
+        LoginTask.start(new Callback() {
             @Override
             public void onResult(int state, String msg, Object data) {
                 // Any state other than 1 counts as failure, and the task's message is shown as the

@@ -26,9 +26,9 @@ import app.settings.AppContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.ToastMaker;
+import wifi.ad.util.ToastUtil;
 
-import app.config.ConfigManager;
+import tf.ConfigManager;
 
 import vip.VipManager;
 import vip.VipQrParser;
@@ -37,7 +37,7 @@ import app.message.MessageSender;
 
 import analytics.AnalyticsAgent;
 
-import launcher.ActivityLauncher;
+import util.ActivityLauncher;
 
 /**
  * Routes one scanned string to exactly one handler. Nearly every handler finishes the activity.
@@ -193,7 +193,7 @@ public class ScanResultHandler {
         if (b == 113) {
             if (b2 > 49) {
                 AnalyticsAgent.getInstance().onEvent("wkqrs_low_v");
-                ToastMaker.makeText(activity, activity.getResources().getString(R.string.wkscan_version_update), Toast.LENGTH_LONG).show();
+                ToastUtil.showToast(activity, activity.getResources().getString(R.string.wkscan_version_update), Toast.LENGTH_LONG);
                 openSystemBrowser("http://www.vendor.example");
                 activity.finish();
             } else if (b2 == '0' || b2 == '1') {
@@ -285,7 +285,7 @@ public class ScanResultHandler {
                 }
             }
         } catch (Exception e) {
-            ToastMaker.makeTextRes(activity, R.string.no_handle_activity, Toast.LENGTH_LONG).show();
+            ToastUtil.showToast(activity, activity.getString(R.string.no_handle_activity), Toast.LENGTH_LONG);
             AnalyticsAgent.getInstance().onEvent("wkqrs_scheme_inv");
             activity.finish();
         }
@@ -379,7 +379,7 @@ public class ScanResultHandler {
 
     public final void showUnsupported() {
 
-        ToastMaker.makeTextRes(activity, R.string.no_handle_activity, Toast.LENGTH_LONG).show();
+        ToastUtil.showToast(activity, activity.getString(R.string.no_handle_activity), Toast.LENGTH_LONG);
         activity.finish();
     }
 

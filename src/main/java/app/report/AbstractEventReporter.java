@@ -9,7 +9,7 @@ import java.util.List;
 
 import wifi.ad.util.AdLog;
 import wifi.ad.util.ReportUrlUtils;
-import wifi.ad.util.ScreenUtils;
+import wifi.ad.util.ScreenUtil;
 
 import ad.manager.AdSdkManager;
 
@@ -221,7 +221,7 @@ public abstract class AbstractEventReporter implements EventListener {
             return;
         }
         // Index 0 holds the width and index 1 the height.
-        int[] screen = ScreenUtils.getScreenSize(context);
+        int[] screen = ScreenUtil.getScreenSize(context);
         adEvent.setScreenWidth(screen[0]);
         adEvent.setScreenHeight(screen[1]);
         adEvent.setExtraParam(AdSdkManager.getInstance().getConfig().getExtraParam());

@@ -20,9 +20,9 @@ import badge.BadgeStore;
 import crypto.CipherConstants;
 import flags.FlagStore;
 import startup.SdkInitializer;
-import storage.Prefs;
+import prefs.Prefs;
 import util.FileUtils;
-import util.Logger;
+import log.Logger;
 
 /**
  * Static accessors over several named preference files. Most keys have a Context overload and a

@@ -10,8 +10,8 @@ import com.elbebex.password.category.bean.KmCategoryItemModel;
 
 import java.util.List;
 
-import app.common.ActivityLauncher;
-import app.common.LogUtil;
+import util.ActivityLauncher;
+import util.LogUtil;
 import app.common.PrefsStore;
 
 import org.json.JSONArray;

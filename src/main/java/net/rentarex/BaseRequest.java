@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import http.NetworkRequest;
 import http.ResponseListener;
 
-import config.ConfigManager;
+import tf.ConfigManager;
 
 /**
  * Base for the request types here. Failures are also reported as an analytics event, and the token

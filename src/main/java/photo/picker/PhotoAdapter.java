@@ -19,7 +19,7 @@ import media.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastMaker;
+import wifi.ad.util.ToastUtil;
 
 /**
  * Grid adapter for photos with an optional camera cell at position 0. In mode 1, cells can be
@@ -181,7 +181,7 @@ public class PhotoAdapter extends BaseAdapter {
                     view.findViewById(R.id.mask).setVisibility(View.VISIBLE);
                     view.findViewById(R.id.checkmark).setSelected(true);
                 } else {
-                    ToastMaker.makeText(context, R.string.settings_photo_msg_maxi_capacity, 0).show();
+                    ToastUtil.showToast(context, context.getString(R.string.settings_photo_msg_maxi_capacity), 0);
                     return;
                 }
                 // The listener hears only about taps that actually changed the selection.

@@ -8,9 +8,9 @@ import com.elbebex.password.login.bean.LoginBean;
 
 import api.ApiClient;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
-import common.EventTracker;
+import util.EventTracker;
 
 import http.ApiResponse;
 
@@ -19,7 +19,7 @@ import proto.GetCodeRequest;
 
 import org.json.JSONObject;
 
-import common.LogUtil;
+import util.LogUtil;
 
 /**
  * Requests a verification code for a phone number and reports the outcome to the listener on the
@@ -27,7 +27,7 @@ import common.LogUtil;
  */
 public class GetCodeTask extends AsyncTask<Object, Object, Object> {
 
-    public ResultCallback listener;
+    public Callback listener;
     public String phone;
 
     // 1 on success, 0 when the request failed, otherwise the server's error code
@@ -35,12 +35,12 @@ public class GetCodeTask extends AsyncTask<Object, Object, Object> {
     public String message = "";
     public LoginBean loginBean = null;
 
-    public GetCodeTask(ResultCallback listener, String phone) {
+    public GetCodeTask(Callback listener, String phone) {
         this.listener = listener;
         this.phone = phone;
     }
 
-    public static void start(ResultCallback listener, String phone) {
+    public static void start(Callback listener, String phone) {
         new GetCodeTask(listener, phone).execute();
     }
 

@@ -7,9 +7,9 @@ import com.elbebex.password.login.bean.LoginBean;
 
 import api.ApiClient;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
-import common.EventTracker;
+import util.EventTracker;
 
 import http.ApiResponse;
 
@@ -18,7 +18,7 @@ import proto.LoginRequest;
 
 import org.json.JSONObject;
 
-import common.LogUtil;
+import util.LogUtil;
 
 import app.account.AccountManager;
 import app.account.PasswordKeyManager;
@@ -29,7 +29,7 @@ import app.account.PasswordKeyManager;
  */
 public class LoginTask extends AsyncTask {
 
-    public ResultCallback listener;
+    public Callback listener;
     public String username;
     public String password;
 
@@ -38,13 +38,13 @@ public class LoginTask extends AsyncTask {
     public String message = "";
     public LoginBean loginBean = null;
 
-    public LoginTask(ResultCallback listener, String username, String password) {
+    public LoginTask(Callback listener, String username, String password) {
         this.listener = listener;
         this.username = username;
         this.password = password;
     }
 
-    public static void start(ResultCallback listener, String username, String password) {
+    public static void start(Callback listener, String username, String password) {
         new LoginTask(listener, username, password).execute();
     }
 

@@ -6,9 +6,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import api.ApiClient;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
-import common.EventTracker;
+import util.EventTracker;
 import common.RegisterHook;
 
 import http.ApiResponse;
@@ -18,7 +18,7 @@ import proto.AccountResponse;
 
 import org.json.JSONObject;
 
-import common.LogUtil;
+import util.LogUtil;
 
 import app.account.AccountManager;
 
@@ -28,7 +28,7 @@ import app.account.AccountManager;
  */
 public class RegisterTask extends AsyncTask {
 
-    public ResultCallback listener;
+    public Callback listener;
     public String phone;
     public String nickname;
     public String password;
@@ -42,7 +42,7 @@ public class RegisterTask extends AsyncTask {
      * Argument order is phone, password, nickname, verifyCode, which differs from the field order,
      * so callers must follow the parameter list.
      */
-    public RegisterTask(ResultCallback listener, String phone, String password, String nickname, String verifyCode) {
+    public RegisterTask(Callback listener, String phone, String password, String nickname, String verifyCode) {
         this.listener = listener;
         this.phone = phone;
         this.nickname = nickname;
@@ -50,7 +50,7 @@ public class RegisterTask extends AsyncTask {
         this.verifyCode = verifyCode;
     }
 
-    public static void start(ResultCallback listener, String phone, String password, String nickname, String verifyCode) {
+    public static void start(Callback listener, String phone, String password, String nickname, String verifyCode) {
         new RegisterTask(listener, phone, password, nickname, verifyCode).execute();
     }
 

@@ -7,7 +7,7 @@ import com.elbebex.password.login.bean.LoginBean;
 
 import api.ApiClient;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
 import http.ApiResponse;
 
@@ -20,7 +20,7 @@ import proto.ResetPasswordResponse;
  */
 public class ResetPasswordTask extends AsyncTask {
 
-    public ResultCallback listener;
+    public Callback listener;
     public String account;
     public String verifyCode;
 
@@ -30,13 +30,13 @@ public class ResetPasswordTask extends AsyncTask {
     public LoginBean loginBean = null;
     public String resultData = "";
 
-    public ResetPasswordTask(ResultCallback listener, String account, String verifyCode) {
+    public ResetPasswordTask(Callback listener, String account, String verifyCode) {
         this.listener = listener;
         this.account = account;
         this.verifyCode = verifyCode;
     }
 
-    public static void start(ResultCallback listener, String account, String verifyCode) {
+    public static void start(Callback listener, String account, String verifyCode) {
         new ResetPasswordTask(listener, account, verifyCode).execute();
     }
 

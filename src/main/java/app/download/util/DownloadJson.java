@@ -6,7 +6,7 @@ import com.elbebex.dm.task.DownloadInfo;
 
 import java.util.HashMap;
 
-import app.log.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,7 +15,7 @@ import com.elbebex.password.settings.activity.SettingsSecurityActivity;
 import com.elbebex.password.settings.activity.SettingsSynActivity;
 import com.elbebex.password.settings.activity.SettingsUserInfoActivity;
 
-import app.common.ActivityLauncher;
+import util.ActivityLauncher;
 
 public class CategoryItemHolder extends RecyclerView.ViewHolder {
     public Context context;

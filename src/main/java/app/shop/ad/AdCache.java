@@ -32,7 +32,7 @@ import runner.TaskRunner;
 import support.FileChecks;
 
 import util.FileUtils;
-import util.Logger;
+import log.Logger;
 
 /**
  * Keeps ads per scene in memory and mirrors them to one protobuf file under the app files dir.

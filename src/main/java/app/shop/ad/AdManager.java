@@ -23,7 +23,7 @@ import support.AdSource;
 
 import text.ErrorMessages;
 
-import util.Logger;
+import log.Logger;
 
 public class AdManager {
     /**

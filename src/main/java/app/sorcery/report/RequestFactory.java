@@ -13,7 +13,7 @@ import app.settings.CryptoUtils;
 import user.UserInfo;
 import ids.IdGenerator;
 import core.DeviceInfo;
-import core.Prefs;
+import prefs.Prefs;
 import log.Logger;
 import proto.DeviceRequest;
 import proto.LocationInfo;

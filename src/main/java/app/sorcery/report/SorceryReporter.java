@@ -5,7 +5,7 @@ import java.util.List;
 
 import ads.model.AdResponse;
 import app.http.ResponseStatus;
-import analytics.Analytics;
+import app.stats.StatsReporter;
 import analytics.ErrorCodes;
 import request.RequestParams;
 import util.ErrorMessages;
@@ -51,7 +51,7 @@ public class SorceryReporter {
     public static void reportNoParse(RequestParams context, String content) {
         HashMap<String, String> map = buildRequestParams(context);
         map.put("code", content);
-        Analytics.onEvent("sorceryn_noparse", map);
+        StatsReporter.onEvent("sorceryn_noparse", map);
     }
 
     /**
@@ -62,12 +62,12 @@ public class SorceryReporter {
             return;
         }
         for (AdResponse resp : adResponses) {
-            Analytics.onEvent("sorceryn_parse", buildItemParams(resp));
+            StatsReporter.onEvent("sorceryn_parse", buildItemParams(resp));
         }
     }
 
     public static void reportRequest(RequestParams context) {
-        Analytics.onEvent("sorceryn_req", buildRequestParams(context));
+        StatsReporter.onEvent("sorceryn_req", buildRequestParams(context));
     }
 
     /**
@@ -85,11 +85,11 @@ public class SorceryReporter {
     public static void reportNoResponse(RequestParams context, ResponseStatus status) {
         HashMap<String, String> map = buildRequestParams(context);
         map.put("code", ErrorMessages.nonNull(ErrorCodes.codeOf(status)));
-        Analytics.onEvent("sorceryn_noresp", map);
+        StatsReporter.onEvent("sorceryn_noresp", map);
     }
 
     public static void reportResponse(RequestParams context) {
-        Analytics.onEvent("sorceryn_resp", buildRequestParams(context));
+        StatsReporter.onEvent("sorceryn_resp", buildRequestParams(context));
     }
 
 }

@@ -13,7 +13,7 @@ import com.wifiad.splash.SplashSdk;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.Logger;
+import log.Logger;
 
 import ld.AdSdk;
 import ld.AdStartup;

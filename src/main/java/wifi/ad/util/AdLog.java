@@ -2,7 +2,7 @@ package wifi.ad.util;
 
 import android.util.Log;
 
-import config.DebugConfig;
+import debug.DebugLog;
 
 public class AdLog {
 
@@ -21,7 +21,7 @@ public class AdLog {
      * 写信息日志
      */
     public static void info(String msg) {
-        if (debugEnabled || DebugConfig.getInstance().isDebug()) {
+        if (debugEnabled || DebugLog.isEnabled()) {
             Log.i(TAG, msg);
         }
     }
@@ -30,7 +30,7 @@ public class AdLog {
      * 写error日志
      */
     public static void error(String es) {
-        if (debugEnabled || DebugConfig.getInstance().isDebug()) {
+        if (debugEnabled || DebugLog.isEnabled()) {
             Log.e(TAG, es);
         }
     }
@@ -39,7 +39,7 @@ public class AdLog {
      * 写日志
      */
     public static void logException(Throwable es) {
-        if (debugEnabled || DebugConfig.getInstance().isDebug()) {
+        if (debugEnabled || DebugLog.isEnabled()) {
             Log.e(TAG, "", es);
         }
     }
@@ -48,7 +48,7 @@ public class AdLog {
      * 写调试信息
      */
     public static void debug(String msg) {
-        if (debugEnabled || DebugConfig.getInstance().isDebug()) {
+        if (debugEnabled || DebugLog.isEnabled()) {
             Log.i(TAG, msg);
         }
     }

@@ -1,6 +1,9 @@
 package wifi.ad.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -95,5 +98,63 @@ public class ScreenUtil {
             e1.printStackTrace();
         }
         return statusBarHeight;
+    }
+
+    /**
+     * {width, height} of the screen in pixels.
+     */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
+
+    /**
+     * Opens an installed app given its package name, otherwise views the URL. False if nothing
+     * could be opened.
+     */
+    public static boolean openUrl(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        if (launchPackage(context, url)) {
+            return true;
+        }
+        return start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * Opens an installed app given its package name, otherwise starts the intent the target
+     * describes (an intent: URI or any other URI). False if nothing could be opened.
+     */
+    public static boolean openTarget(Context context, String target) {
+        if (context == null || TextUtils.isEmpty(target)) {
+            return false;
+        }
+        if (launchPackage(context, target)) {
+            return true;
+        }
+        try {
+            return start(context, Intent.parseUri(target, Intent.URI_INTENT_SCHEME));
+        } catch (java.net.URISyntaxException e) {
+            log.Logger.exception(e);
+            return false;
+        }
+    }
+
+    private static boolean launchPackage(Context context, String packageName) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        return launch != null && start(context, launch);
+    }
+
+    private static boolean start(Context context, Intent intent) {
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            log.Logger.exception(e);
+            return false;
+        }
     }
 }

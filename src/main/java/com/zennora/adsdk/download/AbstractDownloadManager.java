@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wifi.ad.util.AdLog;
-import wifi.ad.util.ScreenUtils;
+import wifi.ad.util.ScreenUtil;
 
 /**
  * Base for download managers. The listeners list is shared by registerListener, unregisterListener
@@ -39,7 +39,7 @@ public abstract class AbstractDownloadManager<CURRENT_DOWNLOAD_OBSERVER> {
 
     public void openLink(Context context, String url) {
         if (!TextUtils.isEmpty(url) && context != null) {
-            ScreenUtils.openUrl(context, url);
+            ScreenUtil.openUrl(context, url);
         }
     }
 

@@ -54,7 +54,7 @@ import wifi.ad.util.AdUtils;
 import wifi.ad.util.NetStatusUtils;
 import wifi.ad.util.NetworkUtils;
 import wifi.ad.util.ScreenUtil;
-import wifi.ad.util.ScreenUtils;
+import wifi.ad.util.ScreenUtil;
 import wifi.ad.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -981,8 +981,8 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             videoWidth = resultBean.getWidth();
             videoHeight = resultBean.getHeight();
             if (videoWidth == 0 || videoHeight == 0) {
-                videoWidth = ScreenUtils.getScreenWidth(context);
-                videoHeight = ScreenUtils.getScreenHeight(context);
+                videoWidth = ScreenUtil.getScreenWidth(context);
+                videoHeight = ScreenUtil.getScreenHeight(context);
             }
         }
         ImageModel cover = new ImageModel();
@@ -993,7 +993,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
         videoModel.setWidth(videoWidth);
         videoModel.setHeight(videoHeight);
         // Both load dimensions are the screen width.
-        int size = ScreenUtils.getScreenWidth(context);
+        int size = ScreenUtil.getScreenWidth(context);
         videoView.setPauseIcon(pauseIconRes);
         // Pause icon, cache size and cover color are applied only here, so their setters must run
         // before fillContent to take effect.

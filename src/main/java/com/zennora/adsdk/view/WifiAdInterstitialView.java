@@ -29,7 +29,7 @@ import action.VideoTabReporter;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.NetStatusUtils;
 import wifi.ad.util.NetworkUtils;
-import wifi.ad.util.ScreenUtils;
+import wifi.ad.util.ScreenUtil;
 
 import ad.feed.AdEvent;
 import ad.feed.AdFeedItem;
@@ -427,7 +427,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
             videoModel.setUrl(resultBean.getVideoUrl());
             videoModel.setDuration(resultBean.getVideoDuration());
             // Square player at 80% of screen width, e.g. 1080 px wide gives 864 x 864.
-            int videoPlayerWidth = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.80f);
+            int videoPlayerWidth = (int) (ScreenUtil.getScreenWidth(getContext()) * 0.80f);
             int videoPlayerHeight = videoPlayerWidth;
             videoModel.setWidth(videoPlayerWidth);
             videoModel.setHeight(videoPlayerHeight);
@@ -559,7 +559,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     public void adjustLayoutSize() {
         // Width is 80% of screen width; height follows the image ratio, e.g. 864 wide with a
         // 600x400 image gives 576. It stays square when either image size is zero or unknown.
-        int width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8f);
+        int width = (int) (ScreenUtil.getScreenWidth(getContext()) * 0.8f);
         int height = width;
         if (resultBean.getImageHeight() > 0 && resultBean.getImageWidth() > 0) {
             // Multiply before the integer divide so the ratio is not truncated to 0 or 1.

@@ -18,7 +18,7 @@ import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.DimenCache;
 import wifi.ad.util.ScreenUtil;
-import wifi.ad.util.ScreenUtils;
+import wifi.ad.util.ScreenUtil;
 
 import ad.feed.AdFeedItem;
 
@@ -66,7 +66,7 @@ public class WifiAdOnePicView extends WifiAdBaseFeedView implements WifiAttachIn
                 openLandingPage("1");
                 break;
             case 4:
-                ScreenUtils.openTarget(getContext(), adItem.getAttachTarget());
+                ScreenUtil.openTarget(getContext(), adItem.getAttachTarget());
                 break;
             case 1:
                 DeepLinkOpener.getInstance().openDeepLink(adItem.getAttachUrl(), "", this.getContext());

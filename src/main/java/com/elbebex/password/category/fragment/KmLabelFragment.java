@@ -17,7 +17,7 @@ import com.elbebex.password.framework.fragment.BaseListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.EventTracker;
+import util.EventTracker;
 
 import adapter.LabelAdapter;
 

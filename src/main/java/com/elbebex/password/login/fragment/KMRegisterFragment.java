@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
 import com.elbebex.password.R;
 import com.elbebex.password.framework.fragment.BaseFragment;
@@ -135,7 +135,7 @@ public class KMRegisterFragment extends BaseFragment {
      * the tips view.
      */
     public final void sendCode(String phoneNumber) {
-        GetCodeTask.start(new ResultCallback() {
+        GetCodeTask.start(new Callback() {
             @Override
             public void onResult(int code, String msg, Object var) {
                 if (code == 1) {

@@ -26,7 +26,7 @@ import util.ActivityLauncher;
 import app.account.task.ResetPasswordTask;
 import app.account.task.GetCodeTask;
 
-import callback.ResultCallback;
+import app.codec.Callback;
 
 /**
  * Verification-code step. The resend countdown is worked out from the host activity's last
@@ -210,7 +210,7 @@ public class KMVerifyCodeFragment extends BaseFragment {
     public final void sendCode() {
         hideTips();
         final String phoneNumber = ((KmRegisterActivity) getActivity()).getPhone();
-        GetCodeTask.start(new ResultCallback() {
+        GetCodeTask.start(new Callback() {
             @Override
             public void onResult(int code, String msg, Object var) {
                 if (code == 1) {
@@ -235,7 +235,7 @@ public class KMVerifyCodeFragment extends BaseFragment {
         if (!validateCode(code)) {
             return;
         }
-        ResetPasswordTask.start(new ResultCallback() {
+        ResetPasswordTask.start(new Callback() {
             @Override
             public void onResult(int code, String msg, Object var) {
                 if (code == 1) {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.elbebex.password.R;
 
-import ll.ActivityLauncher;
+import util.ActivityLauncher;
 
 /**
  * 验证码输入框

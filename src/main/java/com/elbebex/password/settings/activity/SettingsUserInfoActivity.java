@@ -10,7 +10,7 @@ import com.elbebex.password.framework.activity.BaseActivity;
 import com.elbebex.password.login.bean.LoginBean;
 
 import app.util.ClipboardUtils;
-import common.ActivityLauncher;
+import util.ActivityLauncher;
 import account.AccountManager;
 
 /**

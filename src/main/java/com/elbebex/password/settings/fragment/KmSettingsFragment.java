@@ -16,7 +16,7 @@ import com.elbebex.password.framework.fragment.BaseListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.EventTracker;
+import util.EventTracker;
 
 import adapter.CategoryAdapter;
 

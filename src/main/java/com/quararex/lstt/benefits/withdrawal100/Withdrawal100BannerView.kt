@@ -29,8 +29,8 @@ import common.MsgBus
 import common.MsgCallback
 import common.TabContent
 import dispatcher.MsgDispatcher
-import launcher.Browser
-import logging.Logger
+import util.ActivityLauncher as Browser
+import log.Logger
 import util.ActivityChecker
 import org.json.JSONObject
 import java.text.SimpleDateFormat
