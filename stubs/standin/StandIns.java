@@ -14,5 +14,10 @@ public final class StandIns {
     public static synchronized void startAll(Context context) {
         // each stand-in server registers itself here: Server.start(context);
         AnalyticsServer.start(context);
+        AccountServer.start(context);
+        WithdrawalServer.start(context);
+        AdServer.start(context);
+        DownloadServer.start(context);
+        ConfigServer.start(context);
     }
 }

@@ -1,23 +1,21 @@
 package analytics;
 
-import org.json.JSONObject;
-
-import app.settings.AnalyticsLogger;
+import util.EventTracker;
 
 /**
- * Records named events (no extra values) through the app's event sink, AnalyticsLogger.
+ * Analytics front end for plain events; they go to the event tracker.
  */
 public final class AnalyticsAgent {
-    private static final AnalyticsAgent INSTANCE = new AnalyticsAgent();
+    private static final AnalyticsAgent instance = new AnalyticsAgent();
 
     private AnalyticsAgent() {
     }
 
     public static AnalyticsAgent getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
-    public void onEvent(String eventId) {
-        AnalyticsLogger.onEvent(eventId, (JSONObject) null);
+    public void onEvent(String event) {
+        EventTracker.trackJson(event, null);
     }
 }

@@ -2,16 +2,14 @@ package debug;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.util.Log;
 
 import app.settings.AppContext;
+import util.LogUtil;
 
 /**
- * Debug-only log: callers check isEnabled() first; it is on for a debuggable build of the app.
+ * Debug-only logging: on in a debuggable build of the app, off otherwise.
  */
 public final class DebugLog {
-    private static final String TAG = "DebugLog";
-
     private DebugLog() {
     }
 
@@ -21,10 +19,14 @@ public final class DebugLog {
     }
 
     public static void log(String message) {
-        Log.d(TAG, String.valueOf(message));
+        if (isEnabled()) {
+            LogUtil.log("DebugLog", message);
+        }
     }
 
     public static void log(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
+        if (isEnabled()) {
+            LogUtil.log(tag, message);
+        }
     }
 }

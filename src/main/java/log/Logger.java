@@ -1,41 +1,39 @@
 package log;
 
-import android.util.Log;
+import util.LogUtil;
 
 /**
- * The app's plain logger: every call goes to android.util.Log under one tag.
+ * The app's log front end; every call goes to LogUtil.
  */
 public final class Logger {
-    private static final String TAG = "WkLogger";
-
     private Logger() {
     }
 
     public static void log(String message) {
-        Log.d(TAG, String.valueOf(message));
-    }
-
-    public static void debug(String message) {
-        Log.d(TAG, String.valueOf(message));
-    }
-
-    public static void info(String message) {
-        Log.i(TAG, String.valueOf(message));
+        LogUtil.log(message);
     }
 
     public static void logFormat(String format, Object... args) {
-        Log.d(TAG, String.format(format, args));
+        LogUtil.log(String.format(format, args));
+    }
+
+    public static void debug(String message) {
+        LogUtil.log("debug", message);
+    }
+
+    public static void info(String message) {
+        LogUtil.logMessage(message);
     }
 
     public static void error(String message) {
-        Log.e(TAG, String.valueOf(message));
+        LogUtil.error(message);
     }
 
     public static void error(Throwable throwable) {
-        Log.e(TAG, String.valueOf(throwable), throwable);
+        LogUtil.logException(throwable);
     }
 
     public static void exception(Throwable throwable) {
-        Log.e(TAG, String.valueOf(throwable), throwable);
+        LogUtil.logException(throwable);
     }
 }

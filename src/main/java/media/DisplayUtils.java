@@ -1,25 +1,19 @@
 package media;
 
 import android.content.Context;
-
-import wifi.ad.util.ScreenUtil;
+import android.util.TypedValue;
 
 /**
- * Screen sizes and dp conversion, over wifi.ad.util.ScreenUtil.
+ * Screen sizes and dp conversion.
  */
-public final class DisplayUtils {
-    private DisplayUtils() {
-    }
+public class DisplayUtils {
 
     public static int dp2px(Context context, float dp) {
-        return ScreenUtil.dpToPx(context, dp);
-    }
-
-    public static int dipToPx(Context context, float dp) {
-        return ScreenUtil.dpToPx(context, dp);
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
     }
 
     public static int getScreenWidth(Context context) {
-        return ScreenUtil.getScreenWidth(context);
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -128,7 +128,7 @@ public class SorceryReporterExt {
         if (hasNet) {
             WifiInfo wifiInfo = CryptoUtils.getWifiInfo(context);
             if (wifiInfo != null && wifiInfo.getSSID() != null) {
-                String ssid = WifiStringUtils.normalizeSsid(wifiInfo.getSSID());
+                String ssid = WifiStringUtils.normalize(wifiInfo.getSSID());
                 if (ssid != null && ssid.length() != 0) {
                     String bssid = wifiInfo.getBSSID();
                     accessPoint = new WkAccessPoint(ssid, bssid);

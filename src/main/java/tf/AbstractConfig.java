@@ -5,14 +5,14 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * Base of the cloud configs that ConfigManager builds: made through a (Context) constructor, given
- * the saved JSON of its key by onLoad and each newer one by onUpdate.
+ * A cloud config: built by ConfigManager through its (Context) constructor, then given the JSON
+ * stored for its key (onLoad) and each new payload (onUpdate).
  */
 public abstract class AbstractConfig {
     protected Context mContext;
 
     public AbstractConfig(Context context) {
-        this.mContext = context;
+        mContext = context;
     }
 
     public abstract void onLoad(JSONObject json);

@@ -3,121 +3,112 @@ package tf;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.settings.AppContext;
-import log.Logger;
+import util.LogUtil;
 
 /**
- * The app's cloud configuration. Each config class is registered under the key its JSON has in the
- * config the server sends; update(config) saves each key's value and passes it to the loaded
- * config of that key. getConfig builds a registered config once, loading its saved JSON; a class
- * that was never registered has no config (null). getBoolean reads a plain switch value saved
- * under a key.
+ * Keeps the cloud configs: one instance per registered class, fed the JSON payload of its key. The
+ * last payload of each key is kept in preferences and loaded when the class is registered.
  */
-public class ConfigManager {
+public final class ConfigManager {
     private static final String PREFS = "km_cloud_config";
     private static ConfigManager instance;
 
     private final Context context;
-    private final Map<String, Class<? extends AbstractConfig>> classes = new HashMap<>();
-    private final Map<Class<?>, AbstractConfig> configs = new HashMap<>();
+    private final Map<String, AbstractConfig> configsByKey = new HashMap<>();
+    private final Map<Class<?>, AbstractConfig> configsByClass = new HashMap<>();
 
     private ConfigManager(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
+    /**
+     * The manager of the running application; another application instance gets its own.
+     */
     public static synchronized ConfigManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new ConfigManager(context);
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new ConfigManager(app);
         }
         return instance;
     }
 
+    /**
+     * The manager of the running application.
+     */
     public static ConfigManager getInstance() {
         return getInstance(AppContext.getContext());
     }
 
     public synchronized void register(String key, Class<? extends AbstractConfig> configClass) {
-        classes.put(key, configClass);
-    }
-
-    public synchronized <T> T getConfig(Class<T> configClass) {
-        AbstractConfig config = configs.get(configClass);
-        if (config == null) {
-            String key = keyOf(configClass);
-            if (key == null) {
-                return null;
-            }
-            try {
-                config = (AbstractConfig) configClass.getConstructor(Context.class).newInstance(context);
-            } catch (Exception e) {
-                Logger.error(e);
-                return null;
-            }
-            JSONObject saved = savedJson(key);
-            if (saved != null) {
-                config.onLoad(saved);
-            }
-            configs.put(configClass, config);
+        AbstractConfig config;
+        try {
+            config = configClass.getConstructor(Context.class).newInstance(context);
+        } catch (ReflectiveOperationException e) {
+            LogUtil.logException(e);
+            return;
         }
-        return configClass.cast(config);
-    }
-
-    public boolean getBoolean(String key, boolean def) {
-        String value = prefs().getString(key, null);
-        if ("true".equalsIgnoreCase(value) || "1".equals(value)) {
-            return true;
+        configsByKey.put(key, config);
+        configsByClass.put(configClass, config);
+        JSONObject stored = parse(prefs().getString(key, null));
+        if (stored != null) {
+            config.onLoad(stored);
         }
-        if ("false".equalsIgnoreCase(value) || "0".equals(value)) {
-            return false;
-        }
-        return def;
     }
 
     /**
-     * Saves the value of every key of a config the server sent, and passes an object value to the
-     * loaded config registered under its key.
+     * The registered instance of the class, or null when it was not registered.
      */
-    public synchronized void update(JSONObject config) {
-        SharedPreferences.Editor editor = prefs().edit();
-        Iterator<String> keys = config.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            Object value = config.opt(key);
-            editor.putString(key, String.valueOf(value));
-            Class<? extends AbstractConfig> configClass = classes.get(key);
-            AbstractConfig loaded = configClass == null ? null : configs.get(configClass);
-            if (loaded != null && value instanceof JSONObject) {
-                loaded.onUpdate((JSONObject) value);
-            }
-        }
-        editor.commit();
+    public synchronized <T> T getConfig(Class<T> configClass) {
+        return configClass.cast(configsByClass.get(configClass));
     }
 
-    private String keyOf(Class<?> configClass) {
-        for (Map.Entry<String, Class<? extends AbstractConfig>> entry : classes.entrySet()) {
-            if (entry.getValue() == configClass) {
-                return entry.getKey();
-            }
-        }
-        return null;
+    /**
+     * The instance registered for the key, or null when none is.
+     */
+    public synchronized AbstractConfig getConfig(String key) {
+        return configsByKey.get(key);
     }
 
-    private JSONObject savedJson(String key) {
-        String text = prefs().getString(key, null);
-        if (text == null) {
+    /**
+     * A new payload for the key: kept, and handed to the config registered for it. A payload that is
+     * not a JSON object is dropped.
+     */
+    public synchronized void update(String key, String json) {
+        JSONObject parsed = parse(json);
+        if (parsed == null) {
+            LogUtil.error("config " + key + ": not a JSON object");
+            return;
+        }
+        prefs().edit().putString(key, json).apply();
+        AbstractConfig config = configsByKey.get(key);
+        if (config != null) {
+            config.onUpdate(parsed);
+        }
+    }
+
+    /**
+     * A switch of the cloud config: the "switch" field of the payload stored for the key, or the
+     * default when no payload or no such field is stored.
+     */
+    public synchronized boolean getBoolean(String key, boolean def) {
+        JSONObject stored = parse(prefs().getString(key, null));
+        return stored == null ? def : stored.optBoolean("switch", def);
+    }
+
+    private static JSONObject parse(String json) {
+        if (json == null) {
             return null;
         }
         try {
-            return new JSONObject(text);
+            return new JSONObject(json);
         } catch (JSONException e) {
-            Logger.error(e);
             return null;
         }
     }

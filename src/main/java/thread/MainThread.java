@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs code on the main (UI) thread.
+ * Runs work on the main thread.
  */
 public final class MainThread {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     private MainThread() {
     }
 
-    public static void post(Runnable task) {
-        HANDLER.post(task);
+    public static void post(Runnable runnable) {
+        handler.post(runnable);
     }
 }

@@ -6,19 +6,11 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The app's shared pool of background threads.
+ * The app's shared background threads: work handed to the executor runs off the main thread.
  */
 public final class ThreadPool {
-    private static final TaskExecutor EXECUTOR = new TaskExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
-        private final AtomicInteger count = new AtomicInteger();
 
-        @Override
-        public Thread newThread(Runnable runnable) {
-            Thread thread = new Thread(runnable, "pool-" + count.incrementAndGet());
-            thread.setDaemon(true);
-            return thread;
-        }
-    }));
+    private static final TaskExecutor EXECUTOR = new TaskExecutor();
 
     private ThreadPool() {
     }
@@ -28,11 +20,15 @@ public final class ThreadPool {
     }
 
     public static final class TaskExecutor {
-        private final ExecutorService service;
-
-        TaskExecutor(ExecutorService service) {
-            this.service = service;
-        }
+        private final AtomicInteger count = new AtomicInteger();
+        private final ExecutorService service = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "pool-task-" + count.incrementAndGet());
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
 
         public void execute(Runnable task) {
             service.execute(task);

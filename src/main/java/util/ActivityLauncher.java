@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import app.settings.AppContext;
+import com.elbebex.password.framework.KmBaseApplication;
 
 /**
  * Starts screens and shows short messages for the app's views.
@@ -37,10 +37,6 @@ public final class ActivityLauncher {
         return start(context, intent);
     }
 
-    public static boolean startActivitySafely(Context context, Intent intent) {
-        return start(context, intent);
-    }
-
     public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
@@ -50,7 +46,7 @@ public final class ActivityLauncher {
     }
 
     public static String getString(int resId) {
-        return AppContext.getContext().getString(resId);
+        return KmBaseApplication.getContext().getString(resId);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -59,7 +55,7 @@ public final class ActivityLauncher {
         return info != null && info.isConnected();
     }
 
-    public static int dip2px(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    public static int dip2px(Context context, int dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -1,15 +1,22 @@
 package app.common;
 
-import prefs.Prefs;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.elbebex.password.framework.KmBaseApplication;
 
 /**
- * Writes one value into a named preferences file of the app, without a Context at hand.
+ * Named preference files of the application context: one value a key.
  */
 public final class PrefsStore {
     private PrefsStore() {
     }
 
-    public static boolean putString(String file, String key, String value) {
-        return Prefs.putString(app.settings.AppContext.getContext(), file, key, value);
+    public static void putString(String file, String key, String value) {
+        prefs(file).edit().putString(key, value).apply();
+    }
+
+    private static SharedPreferences prefs(String file) {
+        return KmBaseApplication.getContext().getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 }

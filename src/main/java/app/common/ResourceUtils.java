@@ -1,36 +1,33 @@
 package app.common;
 
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
-import java.util.regex.Pattern;
-
-import app.settings.AppContext;
+import com.elbebex.password.framework.KmBaseApplication;
 
 /**
- * The app's resources without a Context at hand, and the phone-number check of the sign-in form.
+ * The app's resources by id, and the phone-number check of the sign-in and registration forms.
  */
 public final class ResourceUtils {
-    /**
-     * A mainland mobile number: 11 digits starting with 1.
-     */
-    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
-
     private ResourceUtils() {
     }
 
     public static String getString(int resId) {
-        return AppContext.getContext().getString(resId);
+        return KmBaseApplication.getContext().getString(resId);
     }
 
     public static Drawable getDrawable(int resId) {
-        return AppContext.getContext().getDrawable(resId);
+        return ContextCompat.getDrawable(KmBaseApplication.getContext(), resId);
     }
 
     public static int getColor(int resId) {
-        return AppContext.getContext().getColor(resId);
+        return ContextCompat.getColor(KmBaseApplication.getContext(), resId);
     }
 
+    /**
+     * A mobile number: 11 digits starting with 1.
+     */
     public static boolean isValidPhone(String phone) {
-        return phone != null && PHONE.matcher(phone.trim()).matches();
+        return phone != null && phone.matches("1\\d{10}");
     }
 }

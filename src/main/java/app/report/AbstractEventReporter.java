@@ -11,7 +11,7 @@ import wifi.ad.util.AdLog;
 import wifi.ad.util.ReportUrlUtils;
 import wifi.ad.util.ScreenUtil;
 
-import ad.manager.AdSdkManager;
+import core.AdSdkManager;
 
 import ad.sender.AdEventSender;
 

@@ -17,11 +17,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import log.Logger;
+import util.LogUtil;
 
 /**
  * The app's one event sink: each event (an id and its extra values) is posted as JSON to the
  * analytics server (ServerSettings "analytics", path /event), one at a time and in order, on a
- * background thread. An event that cannot be sent is logged and dropped.
+ * background thread. Each event is also logged (tag "EventTracker": the id, a space, the extra
+ * values); one that cannot be sent is logged and dropped.
  */
 public final class AnalyticsLogger {
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(runnable -> {
@@ -82,6 +84,7 @@ public final class AnalyticsLogger {
     }
 
     private static void send(String eventId, Object ext) {
+        LogUtil.log("EventTracker", eventId + " " + ext);
         final JSONObject event = new JSONObject();
         try {
             event.put("event", eventId);

@@ -3,13 +3,17 @@ package app.settings;
 import tf.ConfigManager;
 
 /**
- * Switches of the app's optional behaviour, set by the cloud config; off until it turns them on.
+ * The app's switches that the cloud config turns.
  */
 public final class FeatureFlags {
     private FeatureFlags() {
     }
 
+    /**
+     * Whether the config request also sends the device's API level: the "report_os_version"
+     * switch, on until the cloud config turns it off.
+     */
     public static boolean shouldReportOsVersion() {
-        return ConfigManager.getInstance().getBoolean("report_os_version", false);
+        return ConfigManager.getInstance().getBoolean("report_os_version", true);
     }
 }

@@ -1,17 +1,19 @@
 package app.stats;
 
-import java.util.Map;
+import org.json.JSONObject;
 
-import app.settings.AnalyticsLogger;
+import java.util.HashMap;
+
+import util.EventTracker;
 
 /**
- * Records events with string values through the app's event sink, AnalyticsLogger.
+ * Analytics front end for events with string attributes; they go to the event tracker as JSON.
  */
 public final class StatsReporter {
     private StatsReporter() {
     }
 
-    public static void onEvent(String eventId, Map<String, String> values) {
-        AnalyticsLogger.onEvent(eventId, values);
+    public static void onEvent(String event, HashMap<String, String> values) {
+        EventTracker.trackJson(event, new JSONObject(values).toString());
     }
 }

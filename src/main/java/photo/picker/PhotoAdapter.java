@@ -181,7 +181,7 @@ public class PhotoAdapter extends BaseAdapter {
                     view.findViewById(R.id.mask).setVisibility(View.VISIBLE);
                     view.findViewById(R.id.checkmark).setSelected(true);
                 } else {
-                    ToastUtil.showToast(context, context.getString(R.string.settings_photo_msg_maxi_capacity), 0);
+                    ToastUtil.makeText(context, R.string.settings_photo_msg_maxi_capacity, 0).show();
                     return;
                 }
                 // The listener hears only about taps that actually changed the selection.

@@ -1,9 +1,9 @@
 package wifi.ad.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -81,6 +81,13 @@ public class ScreenUtil {
         return displayMetrics.widthPixels;
     }
 
+    /**
+     * The screen size in pixels: index 0 holds the width, index 1 the height.
+     */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
+
     // 获取手机状态栏高度
     public static int getStatusBarHeight(Context context) {
         Class<?> c = null;
@@ -101,60 +108,37 @@ public class ScreenUtil {
     }
 
     /**
-     * {width, height} of the screen in pixels.
+     * Opens the url in the app that handles it (a browser for web links). A context that is not
+     * an Activity starts it in a new task; a url nothing handles is only logged.
      */
-    public static int[] getScreenSize(Context context) {
-        return new int[]{getScreenWidth(context), getScreenHeight(context)};
-    }
-
-    /**
-     * Opens an installed app given its package name, otherwise views the URL. False if nothing
-     * could be opened.
-     */
-    public static boolean openUrl(Context context, String url) {
-        if (context == null || TextUtils.isEmpty(url)) {
-            return false;
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AdLog.info("openUrl no app for " + url);
         }
-        if (launchPackage(context, url)) {
-            return true;
-        }
-        return start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
      * Opens an installed app given its package name, otherwise starts the intent the target
-     * describes (an intent: URI or any other URI). False if nothing could be opened.
+     * describes (an intent: URI or any other URI) in a new task; a target nothing handles is only
+     * logged.
      */
-    public static boolean openTarget(Context context, String target) {
-        if (context == null || TextUtils.isEmpty(target)) {
-            return false;
+    public static void openTarget(Context context, String target) {
+        if (context == null || target == null || target.length() == 0) {
+            return;
         }
-        if (launchPackage(context, target)) {
-            return true;
-        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(target);
         try {
-            return start(context, Intent.parseUri(target, Intent.URI_INTENT_SCHEME));
-        } catch (java.net.URISyntaxException e) {
-            log.Logger.exception(e);
-            return false;
-        }
-    }
-
-    private static boolean launchPackage(Context context, String packageName) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        return launch != null && start(context, launch);
-    }
-
-    private static boolean start(Context context, Intent intent) {
-        if (!(context instanceof android.app.Activity)) {
+            if (intent == null) {
+                intent = Intent.parseUri(target, Intent.URI_INTENT_SCHEME);
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
             context.startActivity(intent);
-            return true;
-        } catch (RuntimeException e) {
-            log.Logger.exception(e);
-            return false;
+        } catch (java.net.URISyntaxException | ActivityNotFoundException e) {
+            AdLog.info("openTarget cannot open " + target);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.elbebex.core.model;
 
 /**
- * One Wi-Fi access point: its SSID and BSSID.
+ * A Wi-Fi access point seen in a scan: its network name and hardware address.
  */
 public class WkAccessPoint {
     public String mSSID;
     public String mBSSID;
 
     public WkAccessPoint(String ssid, String bssid) {
-        this.mSSID = ssid;
-        this.mBSSID = bssid;
+        mSSID = ssid;
+        mBSSID = bssid;
     }
 }

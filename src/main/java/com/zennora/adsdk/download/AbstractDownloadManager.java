@@ -45,6 +45,8 @@ public abstract class AbstractDownloadManager<CURRENT_DOWNLOAD_OBSERVER> {
 
     public abstract void pause(String downloadMd5);
 
+    public abstract void resume(String downloadMd5);
+
     /**
      * A listener already in the list, by equals, is not added again, so it is never notified twice
      * per change.

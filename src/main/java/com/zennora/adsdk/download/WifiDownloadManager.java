@@ -13,7 +13,7 @@ import downloadtask.DownloadRequest;
 import downloadtask.DownloadTask;
 import filedownload.DownloadObserver;
 import filedownload.Downloader;
-import sdk.AdSdkManager;
+import core.AdSdkManager;
 import wifi.ad.util.AdLog;
 import utils.ApkChecker;
 
@@ -210,6 +210,12 @@ public class WifiDownloadManager extends AbstractDownloadManager<DownloadObserve
     public void pause(String downloadMd5) {
         long downloadId = downloader.getDownloadId(downloadMd5);
         downloader.pause(downloadId);
+    }
+
+    @Override
+    public void resume(String downloadMd5) {
+        long downloadId = downloader.getDownloadId(downloadMd5);
+        downloader.resume(downloadId);
     }
 
     @Override

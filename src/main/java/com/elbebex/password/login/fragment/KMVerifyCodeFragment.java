@@ -115,7 +115,7 @@ public class KMVerifyCodeFragment extends BaseFragment {
 
         loginButton.setOnClickListener(v -> onLoginClick(v));
         resendButton.setOnClickListener(v -> onResendClick(v));
-        codeInput.addTextChangedListener(new TextWatcher() {
+        codeInput.setTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

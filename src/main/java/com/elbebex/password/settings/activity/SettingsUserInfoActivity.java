@@ -11,7 +11,7 @@ import com.elbebex.password.login.bean.LoginBean;
 
 import app.util.ClipboardUtils;
 import util.ActivityLauncher;
-import account.AccountManager;
+import app.account.AccountManager;
 
 /**
  * 用户信息
