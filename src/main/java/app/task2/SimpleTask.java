@@ -1,4 +1,4 @@
 package app.task2;
 
-public class SimpleTask extends BaseTask {
+public abstract class SimpleTask extends BaseTask {
 }
