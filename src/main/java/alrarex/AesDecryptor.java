@@ -5,13 +5,13 @@ import java.util.Arrays;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.enums.AesKeyStrength;
 
-import cipher.AesEngine;
-import pbkdf2.HmacSha1Mac;
-import zipmodel.ZipAesParams;
+import net.lingala.zip4j.crypto.PBKDF2.MacBasedPRF;
+import net.lingala.zip4j.crypto.engine.AESEngine;
+import net.lingala.zip4j.model.AESExtraDataRecord;
 
 public class AesDecryptor implements Decryptor {
-	public AesEngine aesEngine;
-	public HmacSha1Mac macEngine;
+	public AESEngine aesEngine;
+	public MacBasedPRF macEngine;
 	/**
 	 * Starts at 1 and carries over between decrypt calls.
 	 */
@@ -19,7 +19,7 @@ public class AesDecryptor implements Decryptor {
 	public byte[] counterBlock = new byte[16];
 	public byte[] keystreamBlock = new byte[16];
 
-	public AesDecryptor(ZipAesParams aesParams, char[] password, byte[] salt, byte[] statedVerifier) throws ZipException {
+	public AesDecryptor(AESExtraDataRecord aesParams, char[] password, byte[] salt, byte[] statedVerifier) throws ZipException {
 		verifyPasswordAndInit(salt, statedVerifier, password, aesParams);
 	}
 
@@ -33,7 +33,7 @@ public class AesDecryptor implements Decryptor {
 			int incrementBy = i + 16 <= start + len ? 16 : start + len - i;
 			macEngine.update(data, i, incrementBy);
 			AesKeyUtils.fillCounterBlock(counterBlock, blockCounter);
-			aesEngine.encryptBlock(counterBlock, keystreamBlock);
+			aesEngine.processBlock(counterBlock, keystreamBlock);
 			for (int j = 0; j < incrementBy; ++j) {
 				byte val = (byte) (data[i + j] ^ keystreamBlock[j]);
 				data[i + j] = val;
@@ -50,7 +50,7 @@ public class AesDecryptor implements Decryptor {
 		return macEngine.doFinal();
 	}
 
-	public final void verifyPasswordAndInit(byte[] salt, byte[] statedVerifier, char[] password, ZipAesParams aesParams) throws ZipException {
+	public final void verifyPasswordAndInit(byte[] salt, byte[] statedVerifier, char[] password, AESExtraDataRecord aesParams) throws ZipException {
 		if (password == null || password.length <= 0) {
 			throw new ZipException("empty or null password provided for AES decryption");
 		}

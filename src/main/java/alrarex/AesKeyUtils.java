@@ -3,22 +3,22 @@ package alrarex;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.enums.AesKeyStrength;
 
-import pbkdf2.HmacSha1Mac;
-import pbkdf2.Pbkdf2Deriver;
-import pbkdf2.Pbkdf2KeySpec;
-import cipher.AesEngine;
+import net.lingala.zip4j.crypto.PBKDF2.MacBasedPRF;
+import net.lingala.zip4j.crypto.PBKDF2.PBKDF2Engine;
+import net.lingala.zip4j.crypto.PBKDF2.PBKDF2Parameters;
+import net.lingala.zip4j.crypto.engine.AESEngine;
 
 public class AesKeyUtils {
 	public static byte[] deriveKey(byte[] salt, char[] password, AesKeyStrength keyStrength) throws ZipException {
 		// Salt, 1000 iterations and HmacSHA1 must match what the writer used, or the verifier
 		// check fails.
-		Pbkdf2KeySpec keySpec = new Pbkdf2KeySpec("HmacSHA1", "ISO-8859-1", salt, 1000);
-		Pbkdf2Deriver deriver = new Pbkdf2Deriver(keySpec);
+		PBKDF2Parameters keySpec = new PBKDF2Parameters("HmacSHA1", "ISO-8859-1", salt, 1000);
+		PBKDF2Engine deriver = new PBKDF2Engine(keySpec);
 		int keyLength = keyStrength.getKeyLength();
 		int macLength = keyStrength.getMacLength();
 		// cipher key, MAC key and the two-byte password verifier
 		int derivedLength = keyLength + macLength + 2;
-		byte[] derivedKey = deriver.deriveKey(password, derivedLength);
+		byte[] derivedKey = deriver.deriveKey(password, derivedLength, true);
 		if (derivedKey == null || derivedKey.length != derivedLength) {
 			throw new ZipException(String.format("Derived Key invalid for Key Length [%d] MAC Length [%d]", keyLength, macLength));
 		}
@@ -33,16 +33,16 @@ public class AesKeyUtils {
 		return result;
 	}
 
-	public static AesEngine createAesEngine(byte[] derivedKey, AesKeyStrength keyStrength) throws ZipException {
+	public static AESEngine createAesEngine(byte[] derivedKey, AesKeyStrength keyStrength) throws ZipException {
 		byte[] cipherKey = new byte[keyStrength.getKeyLength()];
 		System.arraycopy(derivedKey, 0, cipherKey, 0, keyStrength.getKeyLength());
-		return new AesEngine(cipherKey);
+		return new AESEngine(cipherKey);
 	}
 
-	public static HmacSha1Mac createMac(byte[] derivedKey, AesKeyStrength keyStrength) {
+	public static MacBasedPRF createMac(byte[] derivedKey, AesKeyStrength keyStrength) {
 		byte[] macKey = new byte[keyStrength.getMacLength()];
 		System.arraycopy(derivedKey, keyStrength.getKeyLength(), macKey, 0, macKey.length);
-		HmacSha1Mac mac = new HmacSha1Mac("HmacSHA1");
+		MacBasedPRF mac = new MacBasedPRF("HmacSHA1");
 		mac.init(macKey);
 		return mac;
 	}

@@ -2,12 +2,12 @@ package alrarex;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import cipher.ZipCryptoKeys;
+import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
 
 public class StandardDecryptor implements Decryptor {
-	public ZipCryptoKeys keys = new ZipCryptoKeys();
+	public ZipCryptoEngine keys = new ZipCryptoEngine();
 
-	public StandardDecryptor(char[] password, long lastModFileTime, long crc, byte[] encryptionHeader) throws ZipException {
+	public StandardDecryptor(char[] password, long crc, long lastModFileTime, byte[] encryptionHeader) throws ZipException {
 		verifyHeaderAndInit(encryptionHeader, password, crc, lastModFileTime);
 	}
 
@@ -32,7 +32,7 @@ public class StandardDecryptor implements Decryptor {
 		if (password == null || password.length <= 0) {
 			throw new ZipException("Wrong password!", ZipException.Type.WRONG_PASSWORD);
 		}
-		this.keys.initKeys(password);
+		this.keys.initKeys(password, true);
 		// The header must hold at least 12 bytes.
 		byte prevDecryptedByte = encryptionHeader[0];
 		// run the keys over the 12-byte header; its last decrypted byte must match the check byte
@@ -41,9 +41,9 @@ public class StandardDecryptor implements Decryptor {
 				int result = this.keys.decryptByte();
 				int k = result ^ prevDecryptedByte;
 				byte currByte = (byte) k;
-				// Either value is accepted: the top byte of the time or bits 8 to 15 of the CRC,
-				// e.g. crc 0x12345678 gives 0x56.
-				if (currByte != (byte) (lastModFileTime >> 24) && currByte != (byte) (crc >> 8)) {
+				// Either value is accepted: the top byte of the CRC or bits 8 to 15 of the time (an
+				// entry with a data descriptor), e.g. crc 0x12345678 gives 0x12.
+				if (currByte != (byte) (crc >> 24) && currByte != (byte) (lastModFileTime >> 8)) {
 					throw new ZipException("Wrong password!", ZipException.Type.WRONG_PASSWORD);
 				}
 			}
