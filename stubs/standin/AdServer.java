@@ -14,6 +14,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,12 +44,15 @@ import protocol.PayloadCipher;
  * shop-ad request (POST /fcomp, the AdRequestMeta protobuf in the app's request envelope, pid
  * 66674002) with two ads for each shop scene (splash, popup, feed), their ids made from the
  * request's stamp, their images sized to the device's screen; serves those images (GET /img, a
- * plain PNG of the asked size). Its address is the "ad" server setting.
+ * plain PNG of the asked size, which the feed ads' pictures use too). A feed request for the "video" template gets video ads, whose video
+ * is the slot's file among the media put in mediaDir() (GET /media/<slot>.mp4; none there: 404).
+ * Its address is the "ad" server setting.
  */
 public final class AdServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static File mediaDir;
     private static Context appContext;
     private static final List<String> trackedUrls = new ArrayList<>();
     private static final List<Map<String, String>> requests = new ArrayList<>();
@@ -69,10 +74,20 @@ public final class AdServer {
             server.createContext("/track", new TrackHandler());
             server.createContext("/fcomp", new ShopHandler());
             server.createContext("/img", new ImageHandler());
+            server.createContext("/media", new MediaHandler());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
         ServerSettings.setBaseUrl(context, "ad", baseUrl);
+        mediaDir = new File(context.getFilesDir(), "ad_server_media");
+    }
+
+    /**
+     * Where the media this server serves are put.
+     */
+    public static File mediaDir() {
+        mediaDir.mkdirs();
+        return mediaDir;
     }
 
     /**
@@ -273,6 +288,9 @@ public final class AdServer {
                                 .put("inview", urls(slot, scene, requestId, i, "sub_inview"))
                                 .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
                                 .put("downloading", urls(slot, scene, requestId, i, "sub_downloading&x=__DOWN_X__")));
+                if ("video".equals(data.optString("template"))) {
+                    sub.put("video", new JSONObject().put("src", baseUrl + "/media/" + enc(slot) + ".mp4"));
+                }
                 if (i % 2 == 1) {
                     // An app ad's click goes to the click-redirect server, which answers its link.
                     String download = ServerSettings.baseUrl(appContext, "download");
@@ -280,7 +298,21 @@ public final class AdServer {
                             .put("dlUrl", download + "/apk/" + adId + ".apk")
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
                 }
-                ads.put(new JSONObject()
+                // For the feed views: a text tag, the attach row (banner types 1 to 4 in turn), and on
+                // every fourth ad a deep link (to no installed app; its links carry no macros).
+                sub.put("tags", new JSONArray().put(new JSONObject().put("slot", 1).put("name", "AD")))
+                        .put("banner", banner(slot, scene, i, adId));
+                if (i % 4 == 2) {
+                    sub.put("deeplink", "standin-ad://open/" + adId).put("macrosType", 0);
+                }
+                JSONObject ad = new JSONObject();
+                if (i % 3 == 2) {
+                    // The server's tag strategy: an image tag in place of the ad's tags.
+                    ad.put("tagStrategy", new JSONObject().put("tag", new JSONObject()
+                            .put("name", scene).put("img", baseUrl + "/img/tag/" + i + ".png?w=28&h=14")
+                            .put("url", baseUrl + "/landing/tag/" + enc(scene))));
+                }
+                ads.put(ad
                         .put("adId", adId)
                         .put("sid", "sid-" + requestId)
                         .put("adType", 1)
@@ -292,16 +324,33 @@ public final class AdServer {
                                 .put("show", urls(slot, scene, requestId, i, "show"))
                                 .put("inview", urls(slot, scene, requestId, i, "inview"))
                                 .put("click", urls(slot, scene, requestId, i, "click"))
+                                .put("creativeClick", urls(slot, scene, requestId, i, "creative_click"))
                                 .put("downloading", urls(slot, scene, requestId, i, "downloading"))
                                 .put("downloaded", urls(slot, scene, requestId, i, "downloaded"))
                                 .put("installed", urls(slot, scene, requestId, i, "installed")))
+                        .put("dislike", new JSONArray().put("Not interested").put("Seen it too often"))
                         .put("subAds", new JSONArray().put(sub)));
             }
             return new JSONObject()
                     .put("retCd", 0)
+                    // The text tags' slot: fill 0 (none), text colour, alpha 1.
+                    .put("specs", new JSONArray().put(new JSONObject().put("slot", 1).put("w", 0).put("h", 0).put("bitrate", 0xFF2F80ED).put("ratio", 1.0)))
                     .put("pvid", requestId)
                     .put("title", scene)
                     .put("result", ads);
+        }
+
+        private JSONObject banner(String slot, String scene, int index, String adId) throws JSONException {
+            int type = index % 4 + 1;
+            JSONObject banner = new JSONObject().put("type", type).put("desc", scene + " offer " + (index + 1));
+            if (type == 1) {
+                banner.put("url", "standin-ad://attach/" + adId);
+            } else if (type == 2) {
+                banner.put("url", baseUrl + "/landing/" + slot + "/" + index + "/apply");
+            } else if (type == 4) {
+                banner.put("url", "4000" + (100 + index));
+            }
+            return banner;
         }
 
         private JSONArray urls(String slot, String scene, String requestId, int index, String event) throws JSONException {
@@ -319,6 +368,26 @@ public final class AdServer {
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
+        }
+    }
+
+    static final class MediaHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            File file = new File(mediaDir, new File(exchange.getRequestURI().getPath()).getName());
+            if (!file.isFile()) {
+                reply(exchange, 404, "no such media");
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, file.length());
+            try (InputStream in = new FileInputStream(file); OutputStream os = exchange.getResponseBody()) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    os.write(buffer, 0, n);
+                }
+            }
         }
     }
 

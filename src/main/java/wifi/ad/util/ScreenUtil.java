@@ -71,6 +71,24 @@ public class ScreenUtil {
         return width720Scale;
     }
 
+    /**
+     * Opens an attach row's target: a plain phone number in the dialer, a link with a scheme in the
+     * app that handles it; a target nothing handles is only logged.
+     */
+    public static void openTarget(Context context, String target) {
+        if (target == null || target.isEmpty()) {
+            return;
+        }
+        Uri uri = Uri.parse(target);
+        Intent intent = uri.getScheme() == null ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + target)) : new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AdLog.info("openTarget no app for " + target);
+        }
+    }
+
     public static int getScreenHeight(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         return displayMetrics.heightPixels;
@@ -118,27 +136,6 @@ public class ScreenUtil {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             AdLog.info("openUrl no app for " + url);
-        }
-    }
-
-    /**
-     * Opens an installed app given its package name, otherwise starts the intent the target
-     * describes (an intent: URI or any other URI) in a new task; a target nothing handles is only
-     * logged.
-     */
-    public static void openTarget(Context context, String target) {
-        if (context == null || target == null || target.length() == 0) {
-            return;
-        }
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(target);
-        try {
-            if (intent == null) {
-                intent = Intent.parseUri(target, Intent.URI_INTENT_SCHEME);
-            }
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        } catch (java.net.URISyntaxException | ActivityNotFoundException e) {
-            AdLog.info("openTarget cannot open " + target);
         }
     }
 }
