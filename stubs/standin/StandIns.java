@@ -13,6 +13,7 @@ public final class StandIns {
 
     public static synchronized void startAll(Context context) {
         // each stand-in server registers itself here: Server.start(context);
+        AnalyticsServer.start(context);
         AccountServer.start(context);
         WithdrawalServer.start(context);
         AdServer.start(context);

@@ -1,28 +1,18 @@
 package launcher;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
-import util.LogUtil;
+import util.ActivityLauncher;
 
 /**
- * Starts an activity without letting a missing target or a refused start reach the caller.
+ * Starts an activity from any context without throwing when nothing takes the intent.
  */
 public final class ContextStarter {
     private ContextStarter() {
     }
 
-    /**
-     * False when no activity takes the intent or the start is refused.
-     */
     public static boolean startActivity(Context context, Intent intent) {
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException | SecurityException e) {
-            LogUtil.logException(e);
-            return false;
-        }
+        return ActivityLauncher.start(context, intent);
     }
 }
