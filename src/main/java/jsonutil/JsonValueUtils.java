@@ -1,27 +1,31 @@
 package jsonutil;
 
 /**
- * Values as they go into JSON reports.
+ * Null-safe conversions of values put into or read from JSON.
  */
 public final class JsonValueUtils {
     private JsonValueUtils() {
     }
 
     /**
-     * The value as text; "" for null.
+     * The value's text; null gives "".
      */
     public static String stringValue(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
 
     /**
-     * The text as an int; the default when it is empty or not a number.
+     * The decimal number in the text (surrounding blanks allowed); missing or not a number gives
+     * the default.
      */
-    public static int parseInt(String value, int defaultValue) {
+    public static int parseInt(String text, int def) {
+        if (text == null) {
+            return def;
+        }
         try {
-            return Integer.parseInt(value.trim());
-        } catch (NullPointerException | NumberFormatException e) {
-            return defaultValue;
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return def;
         }
     }
 }
