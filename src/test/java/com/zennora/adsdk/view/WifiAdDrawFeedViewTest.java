@@ -113,10 +113,10 @@ public class WifiAdDrawFeedViewTest {
         WifiDownloadManager.instance = null;
         DownloadNotifier.instance = null;
         Context context = FeedAds.start();
+        VideoAds.serve("draw_app", 3000, 720, 1280, 2000);
         AdRequest request = new AdRequest.Builder().setSlotId("draw_app").setScene("video").setTemplate("video").setAdCount(2).build();
         AdFeedItemView ad = FeedAds.load(context, request).ads.get(1);
-        byte[] apk = new byte[300 * 1024];
-        DownloadServer.serve(Uri.parse(ad.getPrimaryUrl()).getPath(), apk);
+        DownloadServer.serve(Uri.parse(ad.getPrimaryUrl()).getPath(), new byte[2 * 1024 * 1024]);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final WifiAdDrawFeedView view = new WifiAdDrawFeedView(activity, null);
         view.setReqParams(request);
@@ -124,18 +124,37 @@ public class WifiAdDrawFeedViewTest {
         activity.setContentView(view);
         idle(5000);
 
-        view.firstAdButton.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.firstAdButton.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        // The first button starts the download; the three show its progress; the bottom card's
+        // button pauses it.
+        tap(view.firstAdButton);
         assertEquals(4, ad.count2);
+        final String downloading = context.getString(R.string.feed_attach_title_download_pause_ex) + "...";
         FeedAds.await(new Callable<Boolean>() {
             public Boolean call() {
-                return view.downloadState == 4;
+                return view.firstAdButton.getText().toString().startsWith(downloading);
             }
         });
-        String install = context.getString(R.string.video_tab_install_now);
-        assertEquals(install, view.firstAdButton.getText().toString());
-        assertEquals(install, view.secondButton.getText().toString());
-        assertEquals(install, view.bgAdDownloadButton.getText().toString());
+        String progress = view.firstAdButton.getText().toString();
+        assertEquals(progress, view.secondButton.getText().toString());
+        assertEquals(progress, view.bgAdDownloadButton.getText().toString());
+        // Taps closer than 600 ms (wall clock) are taken as one.
+        Thread.sleep(600);
+        tap(view.secondButton);
+        assertEquals(2, ad.count2);
+        FeedAds.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return view.downloadState == 3;
+            }
+        });
+        String resume = context.getString(R.string.feed_attach_download_resume);
+        assertEquals(resume, view.firstAdButton.getText().toString());
+        assertEquals(resume, view.secondButton.getText().toString());
+        assertEquals(resume, view.bgAdDownloadButton.getText().toString());
+    }
+
+    private static void tap(View button) {
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private static void idle(long ms) {
