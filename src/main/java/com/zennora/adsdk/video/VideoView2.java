@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.zennora.adsdk.video.model.VideoModel;
 
+import core.AdSdkManager;
 import video.VideoPlayer;
 import video.VideoPlayerListener;
 import wifi.ad.util.AdLog;
@@ -118,8 +119,8 @@ public class VideoView2 extends FrameLayout implements TextureView.SurfaceTextur
     }
 
     /**
-     * Takes the video to play within width x height (its picture keeps its ratio) and starts
-     * caching its first videoCacheSize * 1024 bytes.
+     * Takes the video to play within width x height (its picture keeps its ratio), shows its cover
+     * and starts caching its first videoCacheSize * 1024 bytes.
      */
     public void setUp(VideoModel videoModel, int width, int height, boolean mute) {
         this.videoModel = videoModel;
@@ -133,6 +134,10 @@ public class VideoView2 extends FrameLayout implements TextureView.SurfaceTextur
         coverView.setVisibility(VISIBLE);
         pauseView.setVisibility(GONE);
         fitVideo(videoModel.getWidth(), videoModel.getHeight());
+        ImageModel cover = videoModel.getCoverImage();
+        if (cover != null && !TextUtils.isEmpty(cover.getThumbnailUrl())) {
+            AdSdkManager.getInstance().getConfig().getImageLoader().loadImage(coverView, cover.getThumbnailUrl());
+        }
         if (!TextUtils.isEmpty(videoModel.getUrl())) {
             VideoPlayer.getInstance().preload(videoModel.getUrl(), videoCacheSize);
         }
