@@ -2,11 +2,14 @@ package com.zennora.adsdk;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.elbebex.password.framework.KmBaseApplication;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import ad.feed.AdFeedItemView;
@@ -36,6 +39,7 @@ public class FeedAds implements AdListLoadCallback {
         Context context = KmBaseApplication.getContext();
         standin.StandIns.startAll(context);
         events.clear();
+        forgetFileProviderPaths();
         // The app's start (AdVertiseApp through ld.AdSdk.init) has started the SDK.
         assertSame(context, AdSdkManager.getInstance().getContext());
         AdSdkManager.getInstance().getConfig().setEventReporter(new DefaultEventReporter(context) {
@@ -92,5 +96,19 @@ public class FeedAds implements AdListLoadCallback {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         done = true;
+    }
+
+    /**
+     * FileProvider keeps the folders of its first use in a static cache, which would point a later
+     * test's installs at an earlier test's gone folders.
+     */
+    private static void forgetFileProviderPaths() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +21,6 @@ import com.zennora.adsdk.WifiAdWebActivity;
 import com.zennora.adsdk.WifiAdWebViewFragment;
 import com.zennora.adsdk.download.WifiDownloadManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
@@ -78,18 +74,6 @@ public class AdViewsTest {
         DownloadNotifier.instance = null;
         context = FeedAds.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        forgetFileProviderPaths();
-    }
-
-    /**
-     * FileProvider keeps the folders of its first use in a static cache, which would point the
-     * next test's installs at this test's gone folders.
-     */
-    @After
-    public void forgetFileProviderPaths() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private List<AdFeedItemView> load(String slot, int count) throws Exception {
