@@ -6,10 +6,9 @@ import android.content.SharedPreferences;
 import com.elbebex.password.framework.KmBaseApplication;
 import com.elbebex.password.login.bean.LoginBean;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+
+import digest.HashUtils;
 
 /**
  * The signed-in account: its login bean, kept in preferences, and the master password check.
@@ -26,16 +25,7 @@ public final class AccountManager {
      * The master password as it is sent to the server and kept as the vault key: its SHA-256, in hex.
      */
     public static String encryptPassword(String password) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return HashUtils.hex("SHA-256", password);
     }
 
     /**
