@@ -1,6 +1,5 @@
 package wifi.ad.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import java.lang.reflect.Field;
+
+import util.ActivityLauncher;
 
 public class ScreenUtil {
 
@@ -73,7 +74,8 @@ public class ScreenUtil {
 
     /**
      * Opens an attach row's target: a plain phone number in the dialer, a link with a scheme in the
-     * app that handles it; a target nothing handles is only logged.
+     * app that handles it (in a new task from a context that is not an Activity); a target nothing
+     * handles is only logged.
      */
     public static void openTarget(Context context, String target) {
         if (target == null || target.isEmpty()) {
@@ -81,10 +83,7 @@ public class ScreenUtil {
         }
         Uri uri = Uri.parse(target);
         Intent intent = uri.getScheme() == null ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + target)) : new Intent(Intent.ACTION_VIEW, uri);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        if (!ActivityLauncher.start(context, intent)) {
             AdLog.info("openTarget no app for " + target);
         }
     }
@@ -130,11 +129,7 @@ public class ScreenUtil {
      * an Activity starts it in a new task; a url nothing handles is only logged.
      */
     public static void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        if (!ActivityLauncher.start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)))) {
             AdLog.info("openUrl no app for " + url);
         }
     }
