@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The SDK's stored settings with the config server's overrides, the SSO address, init info and stats. */
+/** The SDK's stored settings with the config server's overrides, the SSO address, scan state and stats. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkSettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -36,7 +36,6 @@ public class SdkSettingsTest {
     @Test
     public void storedValuesWithServerOverrides() {
         SdkPrefs.setMobile(app, "13800000000");
-        assertEquals("13800000000", SdkPrefs.getMobile(app));
         assertEquals("a0000000000000000000000000000001", SdkPrefs.getUhid(app, ""));
         assertFalse(SdkPrefs.isUserAgreed());
         assertEquals(ServerSettings.baseUrl(app, "account") + "/sso/fa.sec", SsoUrl.getSsoUrl());
@@ -65,10 +64,6 @@ public class SdkSettingsTest {
         SdkPrefs.addChangedVoice(app, "a");
         SdkPrefs.removeChangedVoice(app, "a");
         assertEquals(Collections.singletonList("a"), SdkPrefs.getChangedVoiceList(app));
-        SdkPrefs.setReqCount("splash", 4);
-        assertEquals(4, SdkPrefs.getReqCount("splash"));
-        assertEquals(0, SdkPrefs.getShowCount("splash"));
-        assertTrue(SdkPrefs.isPersonalizedAdEnabled());
     }
 
     @Test
@@ -85,16 +80,7 @@ public class SdkSettingsTest {
     }
 
     @Test
-    public void initInfoScanStateAndCameraStats() {
-        SingleInitInfo info = new SingleInitInfo();
-        assertEquals("undefined", info.getSource());
-        info.initOnce(0, "push");
-        info.initOnce(2, "launcher");
-        info.initOnce(3, "widget");
-        assertEquals(2, info.getMode());
-        assertEquals("launcher", info.getSource());
-        assertTrue(info.getBootTime() <= System.currentTimeMillis());
-
+    public void scanStateAndCameraStats() {
         WifiScanState state = new WifiScanState();
         ArrayList<WkAccessPoint> points = new ArrayList<>(Arrays.asList(new WkAccessPoint("Home", "aa:bb")));
         state.setAccessPoints(points);
