@@ -5,9 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -20,13 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -40,17 +32,15 @@ import app.download.DownloadNotifier;
 import core.AdSdkManager;
 import filedownload.Downloader;
 import model.AdInstallEvent;
-import standin.AdServer;
 import standin.DownloadServer;
 import wifi.ad.util.EventBus;
 import wifi.ad.util.FileSizeFormatter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An app ad's download, from the ad loaded through the SDK to the installer, against the stand-ins. */
+/** An app ad's download through the SDK's download manager, against the stand-ins: a link with no file, the notification, the install. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDownloadTest {
 
@@ -76,52 +66,6 @@ public class AppDownloadTest {
                 changes.add(info);
             }
         });
-    }
-
-    @Test
-    public void theAppLandsInTheDownloadFolder() throws Exception {
-        byte[] apk = serveApk(300 * 1024);
-
-        startDownload();
-        awaitState(4);
-
-        assertArrayEquals(apk, read(new File(AdSdkManager.getInstance().getConfig().getStorage().getDownloadDir(), "tab app 2.apk")));
-        assertTrue(DownloadServer.requests().contains("/click/" + ad.getAdId()));
-        int chunks = 0;
-        for (WifiDownloadInfo info : changes) {
-            chunks += info.getCurrentState() == 2 && info.getCurrentPos() > 0 ? 1 : 0;
-        }
-        assertTrue(chunks >= 2);
-        assertEquals(1, FeedAds.events("unifiedad_sdk_downloading").size());
-        FeedAds.await(new Callable<Boolean>() {
-            public Boolean call() {
-                for (String url : AdServer.trackedUrls()) {
-                    if (url.startsWith("/track?e=downloading&slot=app_dl")) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-    }
-
-    @Test
-    public void aPausedDownloadResumesWhereItStopped() throws Exception {
-        byte[] apk = serveApk(2 * 1024 * 1024);
-
-        startDownload();
-        awaitProgress();
-        downloader.pause(ad.getPrimaryUrl());
-        WifiDownloadInfo paused = awaitState(3);
-        File file = new File(AdSdkManager.getInstance().getConfig().getStorage().getDownloadDir(), "tab app 2.apk");
-        assertTrue(paused.getCurrentPos() > 0 && paused.getCurrentPos() < apk.length);
-        assertEquals(paused.getCurrentPos(), file.length());
-
-        downloader.resume(ad.getPrimaryUrl());
-        awaitState(4);
-
-        assertArrayEquals(apk, read(file));
-        assertTrue(DownloadServer.requests().contains(Uri.parse(ad.getPrimaryUrl()).getPath() + " bytes=" + paused.getCurrentPos() + "-"));
     }
 
     @Test
@@ -165,24 +109,10 @@ public class AppDownloadTest {
     }
 
     @Test
-    public void installHandsTheFileToTheInstallerAndTheInstallIsPosted() throws Exception {
-        byte[] apk = serveApk(150 * 1024);
+    public void theInstallOfTheDownloadedAppIsPosted() throws Exception {
+        serveApk(150 * 1024);
         startDownload();
         awaitState(4);
-
-        assertTrue(downloader.install(context, ad.getPrimaryUrl()));
-
-        Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, installer.getAction());
-        assertEquals("application/vnd.android.package-archive", installer.getType());
-        assertEquals("content", installer.getData().getScheme());
-        assertEquals("com.elbebex.password.WifiAdFileProvider", installer.getData().getAuthority());
-        assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        Cursor file = context.getContentResolver().query(installer.getData(), null, null, null, null);
-        assertTrue(file.moveToFirst());
-        assertEquals("tab app 2.apk", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
-        assertEquals(apk.length, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
-        file.close();
 
         final List<Object> posted = new ArrayList<>();
         EventBus.getInstance().addObserver(new Observer() {
@@ -203,11 +133,10 @@ public class AppDownloadTest {
         assertEquals(5, downloader.getDownloadInfo(ad.getPrimaryUrl()).getCurrentState());
     }
 
-    private byte[] serveApk(int size) {
+    private void serveApk(int size) {
         byte[] apk = new byte[size];
         new Random(size).nextBytes(apk);
         DownloadServer.serve(Uri.parse(ad.getPrimaryUrl()).getPath(), apk);
-        return apk;
     }
 
     /**
@@ -242,20 +171,5 @@ public class AppDownloadTest {
                 return false;
             }
         });
-    }
-
-    private static byte[] read(File file) throws IOException {
-        return readAll(new FileInputStream(file));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 }

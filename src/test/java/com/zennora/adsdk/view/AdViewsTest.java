@@ -21,6 +21,7 @@ import com.zennora.adsdk.WifiAdWebActivity;
 import com.zennora.adsdk.WifiAdWebViewFragment;
 import com.zennora.adsdk.download.WifiDownloadManager;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,12 +48,14 @@ import app.ad.callback.AdViewBinder;
 import app.ad.callback.DislikeListener;
 import app.download.DownloadNotifier;
 import app.settings.ServerSettings;
+import core.AdSdkManager;
 import dialog.AdDialog;
 import filedownload.Downloader;
 import standin.AdServer;
 import standin.DownloadServer;
 import wifi.ad.util.UrlUtil;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,7 +82,7 @@ public class AdViewsTest {
     }
 
     private List<AdFeedItemView> load(String slot, int count) throws Exception {
-        request = new AdRequest.Builder().setSlotId(slot).setScene("feed").setAdCount(count).build();
+        request = new AdRequest.Builder().setAppId("host").setSlotId(slot).setScene("feed").setAdCount(count).build();
         return FeedAds.load(context, request).ads;
     }
 
@@ -111,7 +116,13 @@ public class AdViewsTest {
         assertEquals(2, container.getChildCount());
         assertTrue(container.getChildAt(1) instanceof WifiEmptyView);
         assertEquals(1, FeedAds.events("unifiedad_sdk_show").size());
+        JSONObject show = new JSONObject(new JSONObject(FeedAds.events("unifiedad_sdk_show").get(0)).getString("ext"));
+        assertEquals("host", show.getString("appId"));
+        assertEquals("host", show.getString("placementId"));
+        assertEquals("sid-" + request.getRequestId(), show.getString("sessionId"));
+        assertTrue(show.getInt("requestSeq") > 0);
         awaitTracked("e=inview&slot=host");
+        awaitTracked("e=sub_inview&slot=host");
     }
 
     @Test
@@ -193,6 +204,17 @@ public class AdViewsTest {
         assertEquals(1, FeedAds.events("unifiedad_sdk_downloaded").size());
         Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
+        File file = new File(AdSdkManager.getInstance().getConfig().getStorage().getDownloadDir(), installer.getData().getLastPathSegment());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        // The download went through the click redirect, and the resumed one asked for the rest only.
+        String path = Uri.parse(ad.getPrimaryUrl()).getPath();
+        boolean ranged = false;
+        for (String asked : DownloadServer.requests()) {
+            ranged |= asked.startsWith(path + " bytes=") && !asked.endsWith(" bytes=0-");
+        }
+        assertTrue(DownloadServer.requests().contains("/click/" + ad.getAdId()));
+        assertTrue(ranged);
+        awaitTracked("e=downloading&slot=app");
     }
 
     @Test
