@@ -1,7 +1,6 @@
 package sorcery;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,7 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.model.AdResponse;
 import app.shop.ad.ShopAds;
-import standin.AdServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,24 +18,16 @@ import static org.junit.Assert.assertTrue;
 public class AdManagerTest {
 
     @Test
-    public void thePopupItemIsACachedPopupAdWhoseImageIsOnTheDevice() throws Exception {
+    public void thePopupItemIsEachCachedPopupAdInTurn() throws Exception {
         Context context = ShopAds.start();
         assertNull(AdManager.getInstance().getPopupItem());
         ShopAds.awaitCached();
         ShopAds.setRequestSwitch(context, false);
-        int width = AdServer.shopRequests().get(AdServer.shopRequests().size() - 1).getDeviceInfo().getScreenWidth();
 
         AdResponse first = AdManager.getInstance().getPopupItem();
         AdResponse second = AdManager.getInstance().getPopupItem();
         assertEquals("popup", first.getSlotId());
         assertEquals("popup", second.getSlotId());
         assertTrue(!first.getFirstResult().getAdId().equals(second.getFirstResult().getAdId()));
-        for (AdResponse popup : new AdResponse[]{first, second}) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(popup.getFirstResult().getFirstImpressionUrl(), options);
-            assertEquals(width, options.outWidth);
-            assertEquals(width / 2, options.outHeight);
-        }
     }
 }

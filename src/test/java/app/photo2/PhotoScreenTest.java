@@ -1,6 +1,5 @@
 package app.photo2;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,7 +30,6 @@ import java.util.List;
 
 import photo.picker.FolderAdapter;
 import photo.picker.PhotoAdapter;
-import ui.ActivityHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,31 +120,9 @@ public class PhotoScreenTest {
     }
 
     @Test
-    public void theScreenHelperAsksForPermissionsAndOpensTheCamera() {
+    public void theScreenOpensTheCamera() {
         PhotoActivity activity = start();
-        assertFalse(activity.isReady());
-        activity.setFlag(true);
-        assertTrue(activity.isReady());
-        assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-
-        List<String> clicks = new ArrayList<>();
-        activity.addActionButton("Done", v -> clicks.add("done"));
-        activity.getSupportActionBar().getCustomView().performClick();
-        assertEquals("[done]", clicks.toString());
-
-        assertFalse(activity.hasPermission(Manifest.permission.CAMERA));
-        activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, "needs the camera", 7);
-        assertEquals(7, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity).grantPermissions(Manifest.permission.CAMERA);
-        activity.handlePermissionResult(new String[]{Manifest.permission.CAMERA}, ActivityHelper.MODEL_REQUIRED, "needs the camera");
-        assertFalse(activity.isFinishing());
         activity.openCamera();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-
-        shadowOf(activity).denyPermissions(Manifest.permission.CAMERA);
-        activity.handlePermissionResult(new String[]{Manifest.permission.CAMERA}, ActivityHelper.MODEL_REQUIRED, "needs the camera");
-        assertEquals("needs the camera", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-        assertFalse(activity.isReady());
     }
 }

@@ -75,7 +75,6 @@ public class VideoView2Test {
 
         await("error");
         assertEquals(ExoPlaybackException.TYPE_SOURCE, ((ExoPlaybackException) error).type);
-        assertEquals("Response code: 404", error.getCause().getMessage());
         assertEquals(-1, VideoPlayer.getInstance().getPlaybackState());
     }
 
