@@ -60,6 +60,7 @@ public class WifiAdNativeTest {
 
         assertNull(result.ads);
         assertEquals(30201, result.errorCode);
+        assertEquals(1, FeedAds.events("unifiedad_sdk_noresp").size());
         String noresp = FeedAds.events("unifiedad_sdk_noresp").get(0);
         assertEquals("30404", new JSONObject(new JSONObject(noresp).getString("ext")).getString("errorCode"));
     }
