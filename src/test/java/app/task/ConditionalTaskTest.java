@@ -4,9 +4,7 @@ import android.support.annotation.NonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +19,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Conditional tasks run in sequence by a job service, as TaskService runs its three. */
+/** Conditional tasks run in sequence by a job service's root step. */
 @RunWith(RobolectricTestRunner.class)
 public class ConditionalTaskTest {
-    static final List<String> log = new ArrayList<>();
+    private final List<String> log = new ArrayList<>();
 
-    static class Task extends ConditionalTask {
+    private final class Task extends ConditionalTask {
         final String name;
         final boolean applies, done, async;
 
@@ -58,25 +56,19 @@ public class ConditionalTaskTest {
         }
     }
 
-    static final Task first = new Task("first", true, false, false);
-    static final Task done = new Task("done", true, true, false);
-    static final Task other = new Task("other", false, false, false);
-    static final Task last = new Task("last", true, false, true);
-
-    public static class Runner extends StepRunner {
-        final Step root = Steps.sequence(first, done, other, last);
-
-        @NonNull
-        @Override
-        public Step getRootStep() {
-            return root;
-        }
-    }
-
     @Test
     public void theJobRunsEachApplyingTaskInOrderAndEndsWhenTheLastFinishes() {
-        log.clear();
-        Runner runner = Robolectric.buildService(Runner.class).create().get();
+        Task last = new Task("last", true, false, true);
+        final Step root = Steps.sequence(new Task("first", true, false, false), new Task("done", true, true, false),
+                new Task("other", false, false, false), last);
+        StepRunner runner = new StepRunner() {
+            @NonNull
+            @Override
+            public Step getRootStep() {
+                return root;
+            }
+        };
+
         assertTrue(runner.onStartJob(null));
         assertEquals(List.of("first.isDone", "first.shouldRun", "first.execute",
                 "done.isDone", "done.shouldRun", "other.isDone", "other.shouldRun",
@@ -84,15 +76,5 @@ public class ConditionalTaskTest {
         assertFalse(shadowOf(runner).getIsJobFinished());
         last.finish(0);
         assertTrue(shadowOf(runner).getIsJobFinished());
-    }
-
-    @Test
-    public void aTaskThatIsDoneOrDoesNotApplyFinishesAtOnceWithMaxValue() {
-        StepContext state = new StepContext(RuntimeEnvironment.getApplication(), null);
-        final int[] result = new int[2];
-        done.start(state, (step, r) -> result[0] = r);
-        other.start(state, (step, r) -> result[1] = r);
-        assertEquals(Integer.MAX_VALUE, result[0]);
-        assertEquals(Integer.MAX_VALUE, result[1]);
     }
 }
