@@ -1,6 +1,7 @@
 package app.ad2;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.zennora.adsdk.FeedAds;
 
@@ -8,13 +9,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import ad.feed.AdFeedItemView;
+import ad.feed.TrackingInfo;
 import ad.request.AdRequest;
 import app.ad.callback.AdListLoadCallback;
 import app.ad.callback.FeedAdRequestHandler;
+import app.report.DefaultEventReporter;
+import core.AdSdkManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -26,6 +32,22 @@ public class MockAdLoaderTest {
     @Test
     public void theFixedResponseReachesTheHostAsItsAd() throws Exception {
         Context context = FeedAds.start();
+        // The host's reporter keeps the trackers the parsed ad would fire: the fixed response names
+        // outside hosts, so nothing is sent.
+        final List<String> trackers = new ArrayList<>();
+        AdSdkManager.getInstance().getConfig().setEventReporter(new DefaultEventReporter(context) {
+            @Override
+            public void onEvent(String eventId, String json) {
+                FeedAds.events.add(new String[]{eventId, json});
+            }
+
+            @Override
+            public void reportList(List<TrackingInfo.TrackingUrl> urls) {
+                for (TrackingInfo.TrackingUrl url : urls == null ? new ArrayList<TrackingInfo.TrackingUrl>() : urls) {
+                    trackers.add(Uri.parse(url.getUrl()).getHost());
+                }
+            }
+        });
         final AdRequest request = new AdRequest.Builder().setSlotId("mock").setScene("lock").build();
         final Object[] got = new Object[2];
         new Thread(new AdLoader(request, new FeedAdRequestHandler(context, new AdListLoadCallback() {
@@ -47,5 +69,6 @@ public class MockAdLoaderTest {
         assertEquals(1, ((List<?>) got[0]).size());
         assertEquals(1, FeedAds.events("unifiedad_sdk_req").size());
         assertEquals(1, FeedAds.events("unifiedad_sdk_parse").size());
+        assertEquals(Arrays.asList("t1.adx.example", "test.stats.example"), trackers);
     }
 }
