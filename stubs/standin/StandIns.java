@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stand-in (not the real servers): starts the local stand-ins of the servers the app talks to, each on
  * this machine's loopback at a free port, and points the app's ServerSettings at them. Called by the
- * app's start (AppStart) and by the tests that need the servers.
+ * tests' Application before the app's start; calling it again changes nothing.
  */
 public final class StandIns {
     private StandIns() {

@@ -7,9 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import app.settings.AppContext;
+import app.settings.ServerSettings;
+import net.rentarex.ConfigRequest;
 import util.LogUtil;
 
 /**
@@ -91,6 +94,29 @@ public final class ConfigManager {
         if (config != null) {
             config.onUpdate(parsed);
         }
+    }
+
+    /**
+     * Asks the config server (the "config" server setting) for the registered configs and the given
+     * switches, and updates each that comes back. A failed request leaves them as they are.
+     */
+    public synchronized void fetch(String... switches) {
+        Map<String, Object> asked = new HashMap<>();
+        for (String key : configsByKey.keySet()) {
+            asked.put(key, 0);
+        }
+        for (String key : switches) {
+            asked.put(key, 0);
+        }
+        new ConfigRequest(ServerSettings.baseUrl(context, "config") + "/config", new JSONObject(asked), result -> {
+            if (result.isSuccess()) {
+                JSONObject found = (JSONObject) result.getData();
+                for (Iterator<String> keys = found.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    update(key, found.optString(key));
+                }
+            }
+        }).send();
     }
 
     /**

@@ -31,7 +31,6 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        standin.StandIns.startAll(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();

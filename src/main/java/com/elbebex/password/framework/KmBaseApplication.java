@@ -34,5 +34,8 @@ public class KmBaseApplication extends Application {
         ConfigManager.getInstance(this).register(CleanHomeConfig.KEY, CleanHomeConfig.class);
         ConfigManager.getInstance(this).register(ScanQrConfig.KEY, ScanQrConfig.class);
         ConfigManager.getInstance(this).register(StandbyIPConf.KEY, StandbyIPConf.class);
+        // The cloud values of the configs registered so far and of the switches read through getBoolean
+        // (the shop ads' request, the config request's OS version).
+        ConfigManager.getInstance(this).fetch("66674002", "report_os_version");
     }
 }
