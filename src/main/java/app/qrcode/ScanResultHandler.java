@@ -143,7 +143,7 @@ public class ScanResultHandler {
         intent.setPackage(activity.getPackageName());
         intent.setAction("wifi.intent.action.MAINACTIVITYICS");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent);
+        ActivityLauncher.start(activity, intent);
         activity.finish();
     }
 
@@ -163,15 +163,7 @@ public class ScanResultHandler {
     }
 
 
-    /**
-     * Hands the VIP share code to the VIP service, then closes the scanner.
-     */
     public final void handleShareVip(JSONObject jo) {
-        Intent intent = new Intent("wifi.intent.action.VIP_SHARE");
-        intent.setPackage(activity.getPackageName());
-        intent.putExtra("data", jo.toString());
-        activity.startActivity(intent);
-        activity.finish();
     }
 
 

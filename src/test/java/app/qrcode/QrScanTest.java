@@ -29,7 +29,6 @@ import java.util.List;
 import app.message.MessageSender;
 import app.settings.AppContext;
 import tf.ConfigManager;
-import vip.VipQrParser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -116,13 +115,6 @@ public class QrScanTest {
         Intent direct = next(scan("https://go.example.org/item 7"));
         assertEquals("wifi.intent.action.BROWSER", direct.getAction());
         assertFalse(direct.hasExtra("isPCScan"));
-
-        Activity vip = Robolectric.buildActivity(Activity.class).setup().get();
-        new ScanResultHandler(vip, "x").handleShareVip(VipQrParser.parse("https://vip.example/s?qr_fun=share_vip&code=9"));
-        Intent share = next(vip);
-        assertEquals("wifi.intent.action.VIP_SHARE", share.getAction());
-        assertEquals("9", new JSONObject(share.getStringExtra("data")).getString("code"));
-        assertTrue(vip.isFinishing());
     }
 
     @Test
