@@ -124,6 +124,7 @@ public class PhotoAdapter extends BaseAdapter {
                 holder.mask = view.findViewById(R.id.mask);
                 holder.wrapLayout = (FrameLayout) view.findViewById(R.id.wrap_layout);
                 view.setTag(holder);
+                view.setLayoutParams(new AbsListView.LayoutParams(thumbSize, thumbSize));
             } else {
                 view = convertView;
                 holder = (PhotoViewHolder) view.getTag();

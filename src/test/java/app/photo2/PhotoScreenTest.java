@@ -88,6 +88,7 @@ public class PhotoScreenTest {
         View first = adapter.getView(1, null, grid);
         View second = adapter.getView(2, null, grid);
         View third = adapter.getView(3, null, grid);
+        assertEquals(camera.getLayoutParams().height, first.getLayoutParams().height);
         first.performClick();
         second.performClick();
         third.performClick();
