@@ -21,7 +21,7 @@ public class AnalyticsLoggerTest {
     @Test
     public void unreachableServerDropsTheEventAndLaterOnesArrive() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StandIns.startAll(context);
+        AnalyticsLogger.flush(); // the events that earlier tests queued
         AnalyticsServer.clear();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {

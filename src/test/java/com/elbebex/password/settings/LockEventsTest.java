@@ -19,7 +19,6 @@ import app.account.AccountManager;
 import app.account.PasswordKeyManager;
 import app.settings.AnalyticsLogger;
 import standin.AnalyticsServer;
-import standin.StandIns;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,7 +28,7 @@ public class LockEventsTest {
     @Test
     public void lockScreenRecordsEntryAndPageView() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StandIns.startAll(context);
+        AnalyticsLogger.flush(); // the events that earlier tests queued
         AnalyticsServer.clear();
         LoginBean bean = new LoginBean();
         bean.userName = "alice";
