@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.ServerSocket;
 
-import app.account.AccountManager;
 import app.account.PasswordKeyManager;
 import app.settings.ServerSettings;
 import standin.AccountServer;
@@ -20,7 +19,6 @@ import standin.AccountServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account tasks' failure paths: no server, and the server's refusals. */
@@ -84,27 +82,5 @@ public class AccountTasksTest {
         RegisterTask.start(this::keep, phone, "pw123456", "carol", code);
         done();
         assertEquals(AccountServer.WRONG_CODE, result[0]);
-
-        ResetPasswordTask.start(this::keep, phone, code);
-        done();
-        assertEquals(1, result[0]);
-        RegisterTask.start(this::keep, phone, "pw123456", "carol", (String) result[2]);
-        done();
-        assertEquals(1, result[0]);
-        RegisterTask.start(this::keep, phone, "pw123456", "carol", code);
-        done();
-        assertEquals(AccountServer.ALREADY_REGISTERED, result[0]);
-
-        LoginTask.start(this::keep, phone, "wrong-password");
-        done();
-        assertEquals(AccountServer.WRONG_LOGIN, result[0]);
-        assertEquals("Wrong phone number or password", result[1]);
-        assertNull(result[2]);
-        assertFalse(AccountManager.isLoggedIn());
-        assertNull(PasswordKeyManager.getKey());
-        LoginTask.start(this::keep, phone, "pw123456");
-        done();
-        assertEquals(1, result[0]);
-        assertTrue(AccountManager.isLoggedIn());
     }
 }

@@ -19,7 +19,6 @@ import com.elbebex.password.category.activity.KmCategoryListActivity;
 import com.elbebex.password.category.bean.KmCategoryItemModel;
 import com.elbebex.password.category.bean.KmLabelModel;
 import com.elbebex.password.category.view.KmLabelInputView;
-import com.elbebex.password.login.bean.LoginBean;
 import com.elbebex.password.settings.activity.LockActivity;
 
 import org.junit.Before;
@@ -35,10 +34,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.account.AccountManager;
-import app.account.PasswordKeyManager;
 import password.category.CategoryRepository;
 
+import static com.elbebex.password.TestAccount.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,11 +54,7 @@ public class VaultScreensTest {
 
     @Before
     public void signedInWithEntries() {
-        LoginBean bean = new LoginBean();
-        bean.userName = "alice";
-        bean.token = "token";
-        PasswordKeyManager.saveKey(AccountManager.encryptPassword("s3cret!"));
-        AccountManager.saveLoginInfo(bean);
+        signIn("s3cret!");
         mail = add("mail", "m41l-pw", true, false);
         bank = add("bank", "b4nk-pw", true, false);
         old = add("old", "0ld", false, true);

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import com.elbebex.password.R;
 import com.elbebex.password.activity.MainActivity;
 import com.elbebex.password.login.activity.KMLoginActivity;
-import com.elbebex.password.login.bean.LoginBean;
 import com.elbebex.password.settings.activity.LockActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,16 +19,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.account.AccountManager;
-import app.account.PasswordKeyManager;
+import java.util.List;
 
+import app.settings.AnalyticsLogger;
+import standin.AnalyticsServer;
+import standin.StandIns;
+
+import static com.elbebex.password.TestAccount.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The lock screen, started from the launcher intent. */
+/** The lock screen, started from the launcher intent, and its events at the analytics server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -37,14 +41,6 @@ public class LockActivityTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(LockActivity.class.getName(), launcher.getComponent().getClassName());
         return Robolectric.buildActivity(LockActivity.class, launcher).setup();
-    }
-
-    private static void signIn(String password) {
-        LoginBean bean = new LoginBean();
-        bean.userName = "alice";
-        bean.token = "token";
-        PasswordKeyManager.saveKey(AccountManager.encryptPassword(password));
-        AccountManager.saveLoginInfo(bean);
     }
 
     @Test
@@ -56,10 +52,19 @@ public class LockActivityTest {
     }
 
     @Test
-    public void rightPasswordUnlocksIntoMain() {
+    public void signedInLaunchRecordsItsEventsAndTheRightPasswordUnlocksIntoMain() throws Exception {
+        StandIns.startAll(context);
+        AnalyticsServer.clear();
         signIn("s3cret!");
         LockActivity activity = launch().get();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        AnalyticsLogger.flush();
+        List<JSONObject> into = AnalyticsServer.received("pswd_into");
+        assertEquals(1, into.size());
+        assertEquals("category", into.get(0).getJSONObject("ext").getString("module"));
+        List<JSONObject> page = AnalyticsServer.received("lockpage");
+        assertEquals(1, page.size());
+        assertEquals("page", page.get(0).getJSONObject("ext").getString("type"));
 
         EditText input = activity.findViewById(R.id.km_lock_main_pwd_input);
         input.setText("  ");

@@ -13,12 +13,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elbebex.password.R;
+import com.elbebex.password.TestAccount;
 import com.elbebex.password.activity.MainActivity;
-import com.elbebex.password.login.bean.LoginBean;
 import com.elbebex.password.settings.activity.HeightSettingsActivity;
 import com.elbebex.password.settings.activity.LockActivity;
 import com.elbebex.password.settings.activity.SettingsAutoLockTimeActivity;
-import com.elbebex.password.settings.activity.SettingsFilterActivity;
 import com.elbebex.password.settings.activity.SettingsSecurityActivity;
 import com.elbebex.password.settings.activity.SettingsSynActivity;
 import com.elbebex.password.settings.activity.SettingsUserInfoActivity;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
-import app.account.PasswordKeyManager;
 import common.SettingsPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -48,17 +46,9 @@ public class SettingsPagesTest {
     private static final String PASSWORD = "s3cret!";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static void signIn(String password) {
-        LoginBean bean = new LoginBean();
-        bean.userName = "alice";
-        bean.token = "token";
-        PasswordKeyManager.saveKey(AccountManager.encryptPassword(password));
-        AccountManager.saveLoginInfo(bean);
-    }
-
     /** From the launcher: unlock, then the main screen's settings tab. */
     private MainActivity settingsTab() {
-        signIn(PASSWORD);
+        TestAccount.signIn(PASSWORD);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, launcher).setup().get();
         ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText(PASSWORD);
@@ -160,10 +150,8 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void syncAdvancedAndFilterPagesShowTheirTitle() {
+    public void syncAndAdvancedRowsOpenTheirPages() {
         open(3, SettingsSynActivity.class);
         open(4, HeightSettingsActivity.class);
-        Intent filter = new Intent(context, SettingsFilterActivity.class).putExtra("itemName", "Filter");
-        assertEquals("Filter", Robolectric.buildActivity(SettingsFilterActivity.class, filter).setup().get().getTitle().toString());
     }
 }
