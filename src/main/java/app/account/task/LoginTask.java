@@ -91,6 +91,7 @@ public class LoginTask extends AsyncTask {
                     if (resp.getUser() != null) {
                         loginBean.token = resp.getUser().getToken();
                         loginBean.userName = resp.getUser().getUserName();
+                        loginBean.mobile = username;
                         AccountManager.saveLoginInfo(loginBean);
                     }
 

@@ -87,6 +87,7 @@ public class LoginJobsTest {
         click(activity, R.id.km_login_btn);
         assertTrue(AccountManager.isLoggedIn());
         assertEquals("alice", AccountManager.getLoginBean("").userName);
+        assertEquals(phone, AccountManager.getLoginBean("").mobile);
         assertFalse(activity.isFinishing());
 
         // The vault opens 750 ms after the answer, and the saved key unlocks it from now on.
@@ -126,6 +127,7 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AccountManager.isLoggedIn());
         assertEquals("bob", AccountManager.getLoginBean("").userName);
+        assertEquals(phone, AccountManager.getLoginBean("").mobile);
         assertTrue(AccountManager.checkPassword("Bob-pass-1"));
     }
 }

@@ -86,6 +86,7 @@ public class SettingsPagesTest {
     public void userInfoShowsTheAccountRevealsAndCopiesTheKey() {
                 SettingsUserInfoActivity page = open(0, SettingsUserInfoActivity.class);
         assertEquals("alice", page.nameView.getText().toString());
+        assertEquals(TestAccount.PHONE, page.phoneView.getText().toString());
         assertEquals(AccountManager.getSecretKey(), page.keyView.getText().toString());
         assertTrue(page.keyView.getTransformationMethod() instanceof PasswordTransformationMethod);
 

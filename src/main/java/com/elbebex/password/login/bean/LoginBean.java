@@ -23,8 +23,8 @@ public class LoginBean extends BaseBean implements Parcelable {
     }
 
     /**
-     * Only userName and token are read from the JSON; the other fields keep their defaults. The
-     * bean is created before parsing, so malformed or null input gives an empty bean, not null.
+     * Only userName, token and mobile are read from the JSON; the other fields keep their defaults.
+     * The bean is created before parsing, so malformed or null input gives an empty bean, not null.
      */
     public static LoginBean getUserInfo(String jsonString) {
         LoginBean userInfo = null;
@@ -33,6 +33,7 @@ public class LoginBean extends BaseBean implements Parcelable {
             JSONObject jsonObject = new JSONObject(jsonString);
             userInfo.userName = jsonObject.optString("userName", "");
             userInfo.token = jsonObject.optString("token", "");
+            userInfo.mobile = jsonObject.optString("mobile", "");
         } catch (Throwable e) {
             LogUtil.logMessage(e.getMessage());
         }
@@ -52,7 +53,7 @@ public class LoginBean extends BaseBean implements Parcelable {
     }
 
     /**
-     * Writes the same two keys getUserInfo reads. putOpt skips null values, so a null field is
+     * Writes the same three keys getUserInfo reads. putOpt skips null values, so a null field is
      * left out of the output.
      */
     public String toJsonString() {
@@ -60,6 +61,7 @@ public class LoginBean extends BaseBean implements Parcelable {
         try {
             js.putOpt("userName", this.userName);
             js.putOpt("token", this.token);
+            js.putOpt("mobile", this.mobile);
         } catch (Throwable t) {
             LogUtil.logMessage(t.getMessage());
         }
