@@ -14,16 +14,12 @@ import common.SettingsPrefs;
 import util.ActivityLauncher;
 
 /**
- * Whether the vault is locked, and whether locking is turned on. Locking while it is on brings up
- * the lock screen over the open screen; coming back to the app locks it when the user asked to lock
- * on leaving, or after being away for the auto-lock time.
+ * Whether the vault is locked, and whether locking is turned on. Locking while it is on closes the
+ * open screens and brings up the lock screen as an in-app entry (no "from"): Back there sends the
+ * app to the back, and only the master password opens the main screen again. Coming back to the app
+ * locks it when the user asked to lock on leaving, or after being away for the auto-lock time.
  */
 public final class LockManager implements Application.ActivityLifecycleCallbacks {
-    /**
-     * LockActivity's "from" when the vault locks over an open screen: an unlock returns to it.
-     */
-    public static final int FROM_RELOCK = 1;
-
     private static final LockManager INSTANCE = new LockManager();
 
     private boolean lockEnabled = true;
@@ -68,7 +64,7 @@ public final class LockManager implements Application.ActivityLifecycleCallbacks
         Context context = KmBaseApplication.getContext();
         Intent intent = new Intent(context, LockActivity.class);
         intent.setPackage(context.getPackageName());
-        intent.putExtra("from", FROM_RELOCK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ActivityLauncher.start(context, intent);
     }
 

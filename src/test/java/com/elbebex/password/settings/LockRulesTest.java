@@ -45,7 +45,6 @@ public class LockRulesTest {
 
         Intent lock = leaveAndComeBack(main, Duration.ofMinutes(5));
         assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
-        assertEquals(LockManager.FROM_RELOCK, lock.getIntExtra("from", 0));
 
         LockManager.getInstance().unlock();
         SettingsPrefs.setLockOnExit(true);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,8 +36,6 @@ import common.SettingsPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,20 +112,25 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void lockNowShowsTheLockScreenAndTheRightPasswordReturns() {
+    public void lockNowKeepsTheVaultClosedPastBackUntilTheRightPasswordAndLocksAgain() {
         SettingsSecurityActivity page = open(2, SettingsSecurityActivity.class);
         page.findViewById(R.id.km_settings_lock_now).performClick();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
-        assertNotEquals(0, next.getIntExtra("from", 0));
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, next).setup().get();
+        lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(lock.isFinishing());
+
         ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText(PASSWORD);
         lock.findViewById(R.id.km_lock_ok_btn).performClick();
-
         assertTrue(lock.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertFalse(page.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+
+        page.findViewById(R.id.km_settings_lock_now).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
