@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.elbebex.password.R;
 import com.elbebex.password.activity.MainActivity;
@@ -122,6 +124,9 @@ public class LoginJobsTest {
 
         assertTrue(step(activity) instanceof KMMainPassWordFragment);
         type(activity, R.id.km_login_main_password_input, "Bob-pass-1");
+        TextView strength = ((KMMainPassWordFragment) step(activity)).passwordInput.statusView;
+        assertEquals(View.VISIBLE, strength.getVisibility());
+        assertEquals(context.getString(R.string.km_login_register_password_status_s), strength.getText().toString());
         click(activity, R.id.km_login_btn);
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

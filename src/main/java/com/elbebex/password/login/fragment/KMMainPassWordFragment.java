@@ -59,6 +59,7 @@ public class KMMainPassWordFragment extends BaseFragment {
         tipsView = (TextView) findView(R.id.km_register_tips);
 
         passwordInput.editText.requestFocus();
+        passwordInput.watchPasswordChanges();
         loginButton.setOnClickListener(v -> onLoginClick(v));
 
         // Keeps the login button enabled exactly while the input is non-empty. Until the first
