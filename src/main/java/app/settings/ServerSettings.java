@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 
 /**
  * The setting that points the app at each server it talks to (account, ads, analytics, config ...):
- * a base URL per server name, kept in preferences. The default points at this machine.
+ * a base URL per server name, kept in preferences. With no setting the URL is empty, so a request
+ * has no address and fails as one to an unreachable server does.
  */
 public final class ServerSettings {
     private static final String PREFS = "km_servers";
-    private static final String DEFAULT_URL = "http://127.0.0.1:8080";
 
     private ServerSettings() {
     }
 
     public static String baseUrl(Context context, String server) {
-        return prefs(context).getString(server, DEFAULT_URL);
+        return prefs(context).getString(server, "");
     }
 
     public static void setBaseUrl(Context context, String server, String url) {
