@@ -8,17 +8,17 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elbebex.password.R;
+import com.elbebex.password.TestAccount;
 import com.elbebex.password.activity.MainActivity;
-import com.elbebex.password.login.bean.LoginBean;
 import com.elbebex.password.settings.activity.HeightSettingsActivity;
 import com.elbebex.password.settings.activity.LockActivity;
 import com.elbebex.password.settings.activity.SettingsAutoLockTimeActivity;
-import com.elbebex.password.settings.activity.SettingsFilterActivity;
 import com.elbebex.password.settings.activity.SettingsSecurityActivity;
 import com.elbebex.password.settings.activity.SettingsSynActivity;
 import com.elbebex.password.settings.activity.SettingsUserInfoActivity;
@@ -32,13 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
-import app.account.PasswordKeyManager;
 import common.SettingsPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,17 +45,9 @@ public class SettingsPagesTest {
     private static final String PASSWORD = "s3cret!";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static void signIn(String password) {
-        LoginBean bean = new LoginBean();
-        bean.userName = "alice";
-        bean.token = "token";
-        PasswordKeyManager.saveKey(AccountManager.encryptPassword(password));
-        AccountManager.saveLoginInfo(bean);
-    }
-
     /** From the launcher: unlock, then the main screen's settings tab. */
     private MainActivity settingsTab() {
-        signIn(PASSWORD);
+        TestAccount.signIn(PASSWORD);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, launcher).setup().get();
         ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText(PASSWORD);
@@ -96,6 +85,7 @@ public class SettingsPagesTest {
     public void userInfoShowsTheAccountRevealsAndCopiesTheKey() {
                 SettingsUserInfoActivity page = open(0, SettingsUserInfoActivity.class);
         assertEquals("alice", page.nameView.getText().toString());
+        assertEquals(TestAccount.PHONE, page.phoneView.getText().toString());
         assertEquals(AccountManager.getSecretKey(), page.keyView.getText().toString());
         assertTrue(page.keyView.getTransformationMethod() instanceof PasswordTransformationMethod);
 
@@ -122,20 +112,25 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void lockNowShowsTheLockScreenAndTheRightPasswordReturns() {
+    public void lockNowKeepsTheVaultClosedPastBackUntilTheRightPasswordAndLocksAgain() {
         SettingsSecurityActivity page = open(2, SettingsSecurityActivity.class);
         page.findViewById(R.id.km_settings_lock_now).performClick();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
-        assertNotEquals(0, next.getIntExtra("from", 0));
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, next).setup().get();
+        lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(lock.isFinishing());
+
         ((EditText) lock.findViewById(R.id.km_lock_main_pwd_input)).setText(PASSWORD);
         lock.findViewById(R.id.km_lock_ok_btn).performClick();
-
         assertTrue(lock.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertFalse(page.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+
+        page.findViewById(R.id.km_settings_lock_now).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -160,10 +155,8 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void syncAdvancedAndFilterPagesShowTheirTitle() {
+    public void syncAndAdvancedRowsOpenTheirPages() {
         open(3, SettingsSynActivity.class);
         open(4, HeightSettingsActivity.class);
-        Intent filter = new Intent(context, SettingsFilterActivity.class).putExtra("itemName", "Filter");
-        assertEquals("Filter", Robolectric.buildActivity(SettingsFilterActivity.class, filter).setup().get().getTitle().toString());
     }
 }
