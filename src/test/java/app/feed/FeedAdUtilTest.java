@@ -2,16 +2,19 @@ package app.feed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elbebex.advertise.R;
 import com.zennora.adsdk.FeedAds;
+import com.zennora.adsdk.WifiAdWebActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,11 +61,15 @@ public class FeedAdUtilTest {
             }
         });
 
-        // A click opens the ad's landing page in the app's browser.
+        // A click opens the ad's landing page in the app's browser, the SDK's page screen.
         layout.performClick();
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("wifi.intent.action.BROWSER", browser.getAction());
         assertTrue(browser.getDataString().endsWith("/landing/feed-" + stamp + "-1"));
+        ResolveInfo taker = context.getPackageManager().resolveActivity(browser, 0);
+        assertEquals(WifiAdWebActivity.class.getName(), taker.activityInfo.name);
+        WifiAdWebActivity page = Robolectric.buildActivity(WifiAdWebActivity.class, browser).setup().get();
+        assertEquals(browser.getDataString(), shadowOf(page.fragment.webView).getLastLoadedUrl());
         assertEquals(1, ShopAds.events("sorceryn_click").size());
 
         // Dislike empties the container.

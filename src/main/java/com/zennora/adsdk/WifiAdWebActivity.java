@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 /**
  * The SDK's landing page screen: hosts WifiAdWebViewFragment, which shows the page of the "url"
- * extra under the "title" extra. Back goes back in the page's history first.
+ * extra (or, without it, of the intent's data) under the "title" extra. Back goes back in the page's
+ * history first.
  */
 public class WifiAdWebActivity extends Activity {
 
@@ -15,6 +16,10 @@ public class WifiAdWebActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wk_ad);
+        // The app's browser action carries its page as the intent's data.
+        if (getIntent().getStringExtra("url") == null && getIntent().getData() != null) {
+            getIntent().putExtra("url", getIntent().getDataString());
+        }
         if (savedInstanceState == null) {
             fragment = new WifiAdWebViewFragment();
             getFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
