@@ -2,6 +2,7 @@ package wifi.ad.util;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -21,7 +22,7 @@ public class HttpClient {
     public ThreadPool.TaskExecutor executor = ThreadPool.getExecutor();
 
     @SuppressLint("HandlerLeak")
-    public Handler handler = new Handler() {
+    public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {

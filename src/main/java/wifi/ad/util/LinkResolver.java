@@ -130,7 +130,7 @@ public class LinkResolver {
                                 }
                             }.sendEmptyMessage(0);
                         } else {
-                            lc.onError2(clickUrl);
+                            new Handler(Looper.getMainLooper()).post(() -> lc.onError2(clickUrl));
                         }
                     }
 
