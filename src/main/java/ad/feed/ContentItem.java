@@ -293,6 +293,13 @@ public class ContentItem {
     }
 
     /**
+     * An empty item: one without materials, so nothing to show or play.
+     */
+    public boolean isEmpty() {
+        return materials == null || materials.isEmpty();
+    }
+
+    /**
      * A popup's items are its materials.
      */
     public void setItems(List<ItemInfo> items) {

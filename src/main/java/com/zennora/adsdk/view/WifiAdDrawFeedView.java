@@ -428,7 +428,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
             // 3 at the very start. __BEHAVIOR__ is 1 offline and 2 online.
             int videoType = 1;
 
-            if (!adItem.isAutoPlay()) {
+            if (!adItem.isEmpty()) {
                 videoType = videoView.getPosition() > 0 ? 2 : 3;
             }
 

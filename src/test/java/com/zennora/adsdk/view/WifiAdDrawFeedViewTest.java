@@ -69,6 +69,8 @@ public class WifiAdDrawFeedViewTest {
 
         await("unifiedad_sdk_videoS");
         assertTrue(view.isVideoPlaying());
+        // An item with materials plays from the start (3) or on (2); 1 is an empty item's.
+        assertTrue(Arrays.asList("2", "3").contains(ad.getItems().getParams().get("__TYPE__")));
         assertEquals(View.GONE, view.firstAdButton.getVisibility());
 
         // 5 s: the first button; 2 s on: its active style; 2 s on: the user card slides out
