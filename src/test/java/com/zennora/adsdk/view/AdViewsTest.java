@@ -236,6 +236,7 @@ public class AdViewsTest {
         assertEquals("feed offer 2", view.attachInfoView.titleView.getText().toString());
         assertEquals(View.VISIBLE, view.attachInfoView.applyView.getVisibility());
         assertSame(view.footerLayout, view.attachInfoView.getParent());
+        assertTrue(view.tagsRootView.getBottom() > 0 && view.attachInfoView.getTop() > view.tagsRootView.getBottom());
         FeedAds.await(new Callable<Boolean>() {
             public Boolean call() {
                 return view.picImage.getDrawable() instanceof BitmapDrawable;
