@@ -20,12 +20,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -35,20 +39,22 @@ import adproto.AdPayload;
 import app.settings.ServerSettings;
 import c80.AdRequestMeta;
 import protocol.PayloadCipher;
+import wifi.ad.util.AdRequestUtil;
 
 /**
  * Stand-in for the ad server (not the real one): a local HTTP server that answers the SDK's feed-ad
  * request (POST /feed, form fields appId, ts, data, sign) with as many ads as the request's "limit"
  * asks for, built for its slot ("di") and scene, each with its own tracking urls pointing back here;
  * and records every tracking url it is sent (GET /track). App ads click and download through the
- * "download" server. A request without a sign, data or slot gets an HTTP error. It also answers the
+ * "download" server. A bad sign, no data or no slot gets an HTTP error. It also answers the
  * shop-ad request (POST /fcomp, the AdRequestMeta protobuf in the app's request envelope, pid
  * 66674002) with two ads for each shop scene (splash, popup, feed), their ids made from the
  * request's stamp, their images sized to the device's screen; serves those images (GET /img, a
  * plain PNG of the asked size, which the feed ads' pictures use too). A feed request for the "video"
  * template gets video ads, whose video is the slot's file among the media put in mediaDir() (GET
  * /media/<slot>.mp4; none there: 404), its length read from the file. Its address is the "ad"
- * server setting.
+ * server setting. Each ad's material carries its slot ("di") and, unless it is an app ad, its
+ * advertiser's name ("fallback").
  */
 public final class AdServer {
 
@@ -255,8 +261,11 @@ public final class AdServer {
             synchronized (requests) {
                 requests.add(form);
             }
-            if (isEmpty(form.get("sign")) || isEmpty(form.get("data"))) {
-                reply(exchange, 403, "unsigned request");
+            // The SDK signs the MD5 of its fields' values, in the order of their names, and its key.
+            TreeMap<String, String> signed = new TreeMap<>(form);
+            String sign = signed.remove("sign");
+            if (sign == null || !sign.equals(md5(String.join("", signed.values()) + AdRequestUtil.md5Key)) || isEmpty(form.get("data"))) {
+                reply(exchange, 403, "bad sign");
                 return;
             }
             try {
@@ -286,6 +295,7 @@ public final class AdServer {
                         .put("url", baseUrl + "/landing/" + slot + "/" + i + "?x=__DOWN_X__&y=__DOWN_Y__")
                         .put("btnText", i % 2 == 0 ? "Open" : "Download")
                         .put("macrosType", 1)
+                        .put("di", slot)
                         .put("subDc", new JSONObject()
                                 .put("inview", urls(slot, scene, requestId, i, "sub_inview"))
                                 .put("click", urls(slot, scene, requestId, i, "sub_click&x=__DOWN_X__"))
@@ -300,9 +310,13 @@ public final class AdServer {
                     sub.put("url", download + "/click/" + adId + "?x=__DOWN_X__&y=__DOWN_Y__")
                             .put("dlUrl", download + "/apk/" + adId + ".apk")
                             .put("app", new JSONObject().put("pkg", "com.example." + slot.replaceAll("\\W", "") + i).put("name", scene + " app " + (i + 1)));
+                } else {
+                    // Its advertiser's name (an app ad's is its app's).
+                    sub.put("fallback", scene + " advertiser " + (i + 1));
                 }
-                // For the feed views: a text tag, the attach row (banner types 1 to 4 in turn), and on
-                // every fourth ad a deep link (to no installed app; its links carry no macros).
+                // For the feed views: a text tag, the attach row (banner types 1, 2, 4, 3 in turn, so
+                // that the download row is an app ad's), and on every fourth ad a deep link (to no
+                // installed app; its links carry no macros).
                 sub.put("tags", new JSONArray().put(new JSONObject().put("slot", 1).put("name", "AD")))
                         .put("banner", banner(slot, scene, i, adId));
                 if (i % 4 == 2) {
@@ -344,7 +358,7 @@ public final class AdServer {
         }
 
         private JSONObject banner(String slot, String scene, int index, String adId) throws JSONException {
-            int type = index % 4 + 1;
+            int type = new int[]{1, 2, 4, 3}[index % 4];
             JSONObject banner = new JSONObject().put("type", type).put("desc", scene + " offer " + (index + 1));
             if (type == 1) {
                 banner.put("url", "standin-ad://attach/" + adId);
@@ -449,6 +463,14 @@ public final class AdServer {
         try {
             return java.net.URLEncoder.encode(s, "UTF-8");
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
+        } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -72,6 +72,8 @@ public class AdViewsTest {
         Downloader.instance = null;
         WifiDownloadManager.instance = null;
         DownloadNotifier.instance = null;
+        // Taps closer than 600 ms (wall clock) are taken as one, whichever test made them.
+        UrlUtil.lastTime = 0;
         context = FeedAds.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -226,7 +228,7 @@ public class AdViewsTest {
 
     @Test
     public void aFeedItemShowsItsTitlePictureTagsAndAttachRowWhoseTapOpensItsLink() throws Exception {
-        List<AdFeedItemView> ads = load("item", 3);
+        List<AdFeedItemView> ads = load("item", 4);
         final WifiAdOnePicView view = bind(ads.get(1));
 
         assertEquals("feed ad 2", view.titleText.getText().toString());
@@ -252,6 +254,13 @@ public class AdViewsTest {
         WifiAdOnePicView strategy = bind(ads.get(2));
         assertTrue(strategy.tagsRootView.container.getChildAt(0) instanceof WifiAdImageTagGroup);
         assertEquals(1, strategy.tagsRootView.container.getChildCount());
+
+        // An app ad's attach row downloads the app.
+        DownloadServer.serve(Uri.parse(ads.get(3).getPrimaryUrl()).getPath(), new byte[64 * 1024]);
+        WifiAdOnePicView app = bind(ads.get(3));
+        assertEquals(View.VISIBLE, app.attachInfoView.downloadView.getVisibility());
+        app.attachInfoView.contentLayout.performClick();
+        awaitTracked("e=downloading&slot=item&scene=feed&req=" + request.getRequestId() + "&ad=3");
     }
 
     @Test

@@ -71,6 +71,7 @@ public class WifiAdDrawFeedViewTest {
         assertTrue(view.isVideoPlaying());
         // An item with materials plays from the start (3) or on (2); 1 is an empty item's.
         assertTrue(Arrays.asList("2", "3").contains(ad.getItems().getParams().get("__TYPE__")));
+        assertEquals("@video advertiser 1", view.firstUserName.getText().toString());
         assertEquals(View.GONE, view.firstAdButton.getVisibility());
 
         // 5 s: the first button; 2 s on: its active style; 2 s on: the user card slides out
@@ -83,6 +84,8 @@ public class WifiAdDrawFeedViewTest {
         idle(2500);
         assertEquals(View.VISIBLE, view.secondBottomAd.getVisibility());
         assertEquals(View.GONE, view.firstUserRoot.getVisibility());
+        assertEquals("video advertiser 1", view.secondTvTitle.getText().toString());
+        assertEquals("draw_feed", view.secondTvDesc.getText().toString());
         assertEquals(Arrays.asList("complete", "playEnd", "close"), callbacks);
         assertEquals(3, FeedAds.events("unifiedad_sdk_videoE").size());
         assertEquals(View.GONE, view.bgAd.getVisibility());
