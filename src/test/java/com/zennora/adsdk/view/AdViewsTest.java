@@ -77,6 +77,8 @@ public class AdViewsTest {
         Downloader.instance = null;
         WifiDownloadManager.instance = null;
         DownloadNotifier.instance = null;
+        // Taps closer than 600 ms (wall clock) are taken as one, whichever test made them.
+        UrlUtil.lastTime = 0;
         context = FeedAds.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -248,7 +250,7 @@ public class AdViewsTest {
 
     @Test
     public void aFeedItemShowsItsTitlePictureTagsAndAttachRowWhoseTapOpensItsLink() throws Exception {
-        List<AdFeedItemView> ads = load("item", 3);
+        List<AdFeedItemView> ads = load("item", 4);
         final WifiAdOnePicView view = bind(ads.get(1));
 
         assertEquals("feed ad 2", view.titleText.getText().toString());
@@ -258,6 +260,7 @@ public class AdViewsTest {
         assertEquals("feed offer 2", view.attachInfoView.titleView.getText().toString());
         assertEquals(View.VISIBLE, view.attachInfoView.applyView.getVisibility());
         assertSame(view.footerLayout, view.attachInfoView.getParent());
+        assertTrue(view.tagsRootView.getBottom() > 0 && view.attachInfoView.getTop() > view.tagsRootView.getBottom());
         FeedAds.await(new Callable<Boolean>() {
             public Boolean call() {
                 return view.picImage.getDrawable() instanceof BitmapDrawable;
@@ -273,6 +276,13 @@ public class AdViewsTest {
         WifiAdOnePicView strategy = bind(ads.get(2));
         assertTrue(strategy.tagsRootView.container.getChildAt(0) instanceof WifiAdImageTagGroup);
         assertEquals(1, strategy.tagsRootView.container.getChildCount());
+
+        // An app ad's attach row downloads the app.
+        DownloadServer.serve(Uri.parse(ads.get(3).getPrimaryUrl()).getPath(), new byte[64 * 1024]);
+        WifiAdOnePicView app = bind(ads.get(3));
+        assertEquals(View.VISIBLE, app.attachInfoView.downloadView.getVisibility());
+        app.attachInfoView.contentLayout.performClick();
+        awaitTracked("e=downloading&slot=item&scene=feed&req=" + request.getRequestId() + "&ad=3");
     }
 
     @Test
