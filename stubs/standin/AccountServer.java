@@ -6,23 +6,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.settings.ServerSettings;
 import proto.AccountRequest;
 import proto.AccountResponse;
 import proto.GetCodeRequest;
 import proto.LoginRequest;
 import proto.ResetPasswordResponse;
 import proto.UserInfo;
+import util.FileUtils;
 import util.LogUtil;
 
 /**
@@ -51,15 +46,11 @@ public final class AccountServer {
 
     public static synchronized void start(Context context) {
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            server = StandIns.create("account");
             server.createContext("/", AccountServer::handle);
             server.start();
         }
-        ServerSettings.setBaseUrl(context, "account", "http://127.0.0.1:" + server.getAddress().getPort());
+        StandIns.publish(context, "account", server);
     }
 
     /**
@@ -71,8 +62,8 @@ public final class AccountServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         byte[] answer;
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] body = readAll(in);
+        try {
+            byte[] body = FileUtils.readStream(exchange.getRequestBody());
             switch (exchange.getRequestURI().getPath()) {
                 case "/01000001":
                     answer = login(LoginRequest.parseFrom(body));
@@ -96,10 +87,7 @@ public final class AccountServer {
             exchange.close();
             return;
         }
-        exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
+        StandIns.send(exchange, 200, "application/x-protobuf", answer);
     }
 
     private static byte[] sendCode(GetCodeRequest request) {
@@ -161,15 +149,5 @@ public final class AccountServer {
             builder.setUser(user);
         }
         return builder.build().toByteArray();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

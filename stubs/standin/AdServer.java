@@ -21,12 +21,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -39,6 +36,7 @@ import adproto.AdPayload;
 import app.settings.ServerSettings;
 import c80.AdRequestMeta;
 import protocol.PayloadCipher;
+import util.FileUtils;
 import wifi.ad.util.AdRequestUtil;
 
 /**
@@ -73,20 +71,15 @@ public final class AdServer {
     public static synchronized void start(Context context) {
         appContext = context.getApplicationContext();
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("ad server stand-in", e);
-            }
+            server = StandIns.create("ad");
             server.createContext("/feed", new FeedHandler());
             server.createContext("/track", new TrackHandler());
             server.createContext("/fcomp", new ShopHandler());
             server.createContext("/img", new ImageHandler());
             server.createContext("/media", new MediaHandler());
             server.start();
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
-        ServerSettings.setBaseUrl(context, "ad", baseUrl);
+        baseUrl = StandIns.publish(context, "ad", server);
         mediaDir = new File(context.getFilesDir(), "ad_server_media");
     }
 
@@ -128,10 +121,10 @@ public final class AdServer {
     static final class ShopHandler implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
-            DataInputStream in = new DataInputStream(new ByteArrayInputStream(readBytes(exchange.getRequestBody())));
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(FileUtils.readStream(exchange.getRequestBody())));
             String pid = in.readUTF();
             if (!"66674002".equals(pid)) {
-                reply(exchange, 404, "no such service");
+                StandIns.reply(exchange, 404, "no such service");
                 return;
             }
             byte[] sealed = new byte[in.available()];
@@ -181,12 +174,7 @@ public final class AdServer {
             DataOutputStream out = new DataOutputStream(envelope);
             out.writeUTF(pid);
             out.write(PayloadCipher.encrypt(content.toByteArray()));
-            byte[] bytes = envelope.toByteArray();
-            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-            exchange.sendResponseHeaders(200, bytes.length);
-            OutputStream os = exchange.getResponseBody();
-            os.write(bytes);
-            os.close();
+            StandIns.send(exchange, 200, "application/octet-stream", envelope.toByteArray());
         }
     }
 
@@ -196,7 +184,7 @@ public final class AdServer {
     static final class ImageHandler implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
-            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = StandIns.parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
             int width = size(query.get("w"));
             int height = size(query.get("h"));
             ByteArrayOutputStream rows = new ByteArrayOutputStream();
@@ -221,12 +209,7 @@ public final class AdServer {
             chunk(png, "IHDR", header.toByteArray());
             chunk(png, "IDAT", rows.toByteArray());
             chunk(png, "IEND", new byte[0]);
-            byte[] bytes = png.toByteArray();
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, bytes.length);
-            OutputStream os = exchange.getResponseBody();
-            os.write(bytes);
-            os.close();
+            StandIns.send(exchange, 200, "image/png", png.toByteArray());
         }
 
         private static int size(String value) {
@@ -254,10 +237,10 @@ public final class AdServer {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
             if (!"POST".equals(exchange.getRequestMethod())) {
-                reply(exchange, 405, "method not allowed");
+                StandIns.reply(exchange, 405, "method not allowed");
                 return;
             }
-            Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+            Map<String, String> form = StandIns.parseForm(new String(FileUtils.readStream(exchange.getRequestBody()), "UTF-8"));
             synchronized (requests) {
                 requests.add(form);
             }
@@ -265,19 +248,19 @@ public final class AdServer {
             TreeMap<String, String> signed = new TreeMap<>(form);
             String sign = signed.remove("sign");
             if (sign == null || !sign.equals(md5(String.join("", signed.values()) + AdRequestUtil.md5Key)) || isEmpty(form.get("data"))) {
-                reply(exchange, 403, "bad sign");
+                StandIns.reply(exchange, 403, "bad sign");
                 return;
             }
             try {
                 JSONObject data = new JSONObject(form.get("data"));
                 String slot = data.optString("di");
                 if (isEmpty(slot)) {
-                    reply(exchange, 404, "no such ad slot");
+                    StandIns.reply(exchange, 404, "no such ad slot");
                     return;
                 }
-                reply(exchange, 200, buildAds(data, slot).toString());
+                StandIns.reply(exchange, 200, buildAds(data, slot).toString());
             } catch (JSONException e) {
-                reply(exchange, 400, "bad request data");
+                StandIns.reply(exchange, 400, "bad request data");
             }
         }
 
@@ -404,7 +387,7 @@ public final class AdServer {
         public void handle(HttpExchange exchange) throws IOException {
             File file = new File(mediaDir, new File(exchange.getRequestURI().getPath()).getName());
             if (!file.isFile()) {
-                reply(exchange, 404, "no such media");
+                StandIns.reply(exchange, 404, "no such media");
                 return;
             }
             exchange.getResponseHeaders().set("Content-Type", "video/mp4");
@@ -417,46 +400,6 @@ public final class AdServer {
                 }
             }
         }
-    }
-
-    private static Map<String, String> parseForm(String body) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return form;
-    }
-
-    private static byte[] readBytes(InputStream is) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = is.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static String readAll(InputStream is) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = is.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
-    }
-
-    private static void reply(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", code == 200 ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        OutputStream os = exchange.getResponseBody();
-        os.write(bytes);
-        os.close();
     }
 
     private static String enc(String s) {

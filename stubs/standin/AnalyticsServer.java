@@ -5,12 +5,7 @@ import android.content.Context;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.settings.ServerSettings;
+import util.FileUtils;
 
 /**
  * Stand-in for the analytics server: a small HTTP server on 127.0.0.1 that takes the app's events
@@ -35,15 +30,11 @@ public final class AnalyticsServer {
 
     public static synchronized void start(Context context) {
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("analytics stand-in: " + e, e);
-            }
+            server = StandIns.create("analytics");
             server.createContext("/event", AnalyticsServer::handle);
             server.start();
         }
-        ServerSettings.setBaseUrl(context, "analytics", "http://127.0.0.1:" + server.getAddress().getPort());
+        StandIns.publish(context, "analytics", server);
     }
 
     /**
@@ -71,7 +62,7 @@ public final class AnalyticsServer {
             reply = "{\"retCd\":\"-1\",\"retMsg\":\"POST only\"}";
         } else {
             try {
-                JSONObject event = new JSONObject(read(exchange.getRequestBody()));
+                JSONObject event = new JSONObject(new String(FileUtils.readStream(exchange.getRequestBody()), StandardCharsets.UTF_8));
                 if (event.optString("event").isEmpty()) {
                     throw new JSONException("no event id");
                 }
@@ -85,21 +76,6 @@ public final class AnalyticsServer {
                 reply = "{\"retCd\":\"-1\",\"retMsg\":" + JSONObject.quote(e.getMessage()) + "}";
             }
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            buffer.write(chunk, 0, n);
-        }
-        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        StandIns.send(exchange, status, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -19,10 +19,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +28,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.codec.GzipUtil;
-import app.settings.ServerSettings;
 import ping.PingProtos;
 import ping.PingResponse;
 import protocol.PayloadCipher;
+import util.FileUtils;
 
 /**
  * Stand-in for the config server (not the real one), which also answers the HTTP-DNS, ping and
@@ -57,7 +53,6 @@ public final class ConfigServer {
     private static final String DNS_KEY = "YOUR_DNS_RESPONSE_KEY";
 
     private static HttpServer server;
-    private static String baseUrl;
     private static Context appContext;
     private static final Map<String, JSONObject> configs = new HashMap<>();
     private static final Map<String, List<String>> hosts = new HashMap<>();
@@ -69,19 +64,14 @@ public final class ConfigServer {
     public static synchronized void start(Context context) {
         appContext = context.getApplicationContext();
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("config server stand-in", e);
-            }
+            server = StandIns.create("config");
             server.createContext("/config", new ConfigHandler());
             server.createContext("/dns", new DnsHandler());
             server.createContext("/ping", new PingHandler());
             server.createContext("/packet", new PacketHandler());
             server.start();
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
-        ServerSettings.setBaseUrl(context, "config", baseUrl);
+        StandIns.publish(context, "config", server);
     }
 
     public static synchronized void putConfig(String key, JSONObject config) {
@@ -102,7 +92,7 @@ public final class ConfigServer {
     static final class ConfigHandler implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
-            Map<String, String> form = parseForm(new String(readBytes(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            Map<String, String> form = StandIns.parseForm(new String(FileUtils.readStream(exchange.getRequestBody()), StandardCharsets.UTF_8));
             boolean gzip = "true".equals(form.get("gzip"));
             try {
                 JSONObject answer = new JSONObject();
@@ -158,7 +148,7 @@ public final class ConfigServer {
     static final class DnsHandler implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
-            HttpdnsQueryRequestBean query = HttpdnsQueryRequestBean.parseFrom(readBytes(exchange.getRequestBody()));
+            HttpdnsQueryRequestBean query = HttpdnsQueryRequestBean.parseFrom(FileUtils.readStream(exchange.getRequestBody()));
             HttpdnsQueryResponseModel.Builder answer = HttpdnsQueryResponseModel.newBuilder();
             if (query.getAppid().isEmpty()) {
                 answer.setRetCd("1");
@@ -180,7 +170,7 @@ public final class ConfigServer {
     static final class PingHandler implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
-            DataInputStream in = new DataInputStream(new ByteArrayInputStream(readBytes(exchange.getRequestBody())));
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(FileUtils.readStream(exchange.getRequestBody())));
             String pid = in.readUTF();
             if (!"04100102".equals(pid)) {
                 exchange.sendResponseHeaders(404, -1);
@@ -219,7 +209,7 @@ public final class ConfigServer {
     static final class PacketHandler implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
-            DataInputStream frame = new DataInputStream(new ByteArrayInputStream(readBytes(exchange.getRequestBody())));
+            DataInputStream frame = new DataInputStream(new ByteArrayInputStream(FileUtils.readStream(exchange.getRequestBody())));
             if (frame.readByte() != 0) {
                 exchange.sendResponseHeaders(400, -1);
                 exchange.close();
@@ -257,32 +247,7 @@ public final class ConfigServer {
         }
     }
 
-    private static Map<String, String> parseForm(String body) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return form;
-    }
-
-    private static byte[] readBytes(InputStream is) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = is.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     private static void reply(HttpExchange exchange, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.sendResponseHeaders(200, bytes.length);
-        OutputStream os = exchange.getResponseBody();
-        os.write(bytes);
-        os.close();
+        StandIns.send(exchange, 200, "application/octet-stream", bytes);
     }
 }

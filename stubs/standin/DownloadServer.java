@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,8 +20,6 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import app.settings.ServerSettings;
 
 /**
  * Stand-in for the ad network's click-redirect server and its file server (not the real ones): a
@@ -49,11 +46,7 @@ public final class DownloadServer {
 
     public static synchronized void start(Context context) {
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("download server stand-in", e);
-            }
+            server = StandIns.create("download");
             server.createContext("/click/", new ClickHandler());
             server.createContext("/", new FileHandler());
             // Each file goes out on its own thread, so a slow one holds up no other request.
@@ -66,9 +59,8 @@ public final class DownloadServer {
                 }
             }));
             server.start();
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         }
-        ServerSettings.setBaseUrl(context, "download", baseUrl);
+        baseUrl = StandIns.publish(context, "download", server);
     }
 
     /**
@@ -103,16 +95,16 @@ public final class DownloadServer {
             record(exchange);
             String adId = exchange.getRequestURI().getPath().substring("/click/".length());
             if (adId.isEmpty()) {
-                reply(exchange, 200, "{\"ret\":1}".getBytes("UTF-8"));
+                StandIns.reply(exchange, 200, "{\"ret\":1}");
                 return;
             }
             try {
                 JSONObject data = new JSONObject()
                         .put("dstlink", baseUrl + "/apk/" + adId + ".apk")
                         .put("clickid", adId + "-" + clicks.incrementAndGet());
-                reply(exchange, 200, new JSONObject().put("ret", 0).put("data", data).toString().getBytes("UTF-8"));
+                StandIns.reply(exchange, 200, new JSONObject().put("ret", 0).put("data", data).toString());
             } catch (JSONException e) {
-                reply(exchange, 500, new byte[0]);
+                StandIns.reply(exchange, 500, "");
             }
         }
     }
@@ -126,7 +118,7 @@ public final class DownloadServer {
                 content = files.get(exchange.getRequestURI().getPath());
             }
             if (content == null) {
-                reply(exchange, 404, "no such file".getBytes("UTF-8"));
+                StandIns.reply(exchange, 404, "no such file");
                 return;
             }
             int from = 0;
@@ -154,13 +146,5 @@ public final class DownloadServer {
                 exchange.close();
             }
         }
-    }
-
-    private static void reply(HttpExchange exchange, int code, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", code == 200 ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
-        exchange.sendResponseHeaders(code, body.length);
-        OutputStream os = exchange.getResponseBody();
-        os.write(body);
-        os.close();
     }
 }

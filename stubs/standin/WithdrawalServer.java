@@ -9,15 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import app.settings.ServerSettings;
 
 /**
  * Stand-in: the withdrawal server of the benefits ("withdraw 100" task). GET /withdrawal100/userinfo
@@ -35,15 +30,11 @@ public final class WithdrawalServer {
 
     public static synchronized void start(Context context) {
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            server = StandIns.create("withdrawal");
             server.createContext("/withdrawal100/userinfo", WithdrawalServer::userInfo);
             server.start();
         }
-        ServerSettings.setBaseUrl(context, "withdrawal", "http://127.0.0.1:" + server.getAddress().getPort());
+        StandIns.publish(context, "withdrawal", server);
     }
 
     public static synchronized void addReward(long fen) {
@@ -71,11 +62,6 @@ public final class WithdrawalServer {
         } catch (JSONException e) {
             body = "{\"retCode\":500,\"retMsg\":\"" + e.getMessage() + "\"}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StandIns.send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -3,15 +3,14 @@ package api;
 import com.elbebex.password.framework.KmBaseApplication;
 import com.google.protobuf.MessageLite;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.settings.ServerSettings;
 import http.ApiResponse;
+import util.FileUtils;
 import util.LogUtil;
 
 /**
@@ -45,9 +44,7 @@ public final class ApiClient {
             if (status != HttpURLConnection.HTTP_OK) {
                 return new ApiResponse(false, "HTTP " + status, null);
             }
-            try (InputStream in = connection.getInputStream()) {
-                return new ApiResponse(true, "", readAll(in));
-            }
+            return new ApiResponse(true, "", FileUtils.readStream(connection.getInputStream()));
         } catch (IOException e) {
             LogUtil.logException(e);
             return new ApiResponse(false, String.valueOf(e.getMessage()), null);
@@ -56,15 +53,5 @@ public final class ApiClient {
                 connection.disconnect();
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -1,8 +1,6 @@
 package http;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -12,6 +10,7 @@ import java.util.Map;
 
 import thread.MainThread;
 import thread.ThreadPool;
+import util.FileUtils;
 import util.LogUtil;
 
 /**
@@ -152,15 +151,7 @@ public abstract class NetworkRequest<T> {
             if (status != HttpURLConnection.HTTP_OK) {
                 return new NetworkResponse(status, null);
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                data.write(buffer, 0, n);
-            }
-            in.close();
-            return new NetworkResponse(status, data.toByteArray());
+            return new NetworkResponse(status, FileUtils.readStream(connection.getInputStream()));
         } finally {
             connection.disconnect();
         }

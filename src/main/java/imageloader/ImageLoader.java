@@ -7,9 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -19,6 +17,7 @@ import core.AdSdkManager;
 import image.AdImageLoader;
 import imageconfig.ImageLoadConfig;
 import thread.ThreadPool;
+import util.FileUtils;
 import wifi.ad.util.AdLog;
 
 /**
@@ -88,15 +87,7 @@ public class ImageLoader implements AdImageLoader {
                 AdLog.info("ImageLoader " + url + " answered " + ((HttpURLConnection) connection).getResponseCode());
                 return null;
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            byte[] bytes = out.toByteArray();
+            byte[] bytes = FileUtils.readStream(connection.getInputStream());
             BitmapFactory.Options options = new BitmapFactory.Options();
             if (maxWidth > 0) {
                 options.inJustDecodeBounds = true;

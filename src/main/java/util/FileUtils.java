@@ -1,13 +1,15 @@
 package util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Whole-file reads, writes and copies.
+ * Whole-file and whole-stream reads, writes and copies.
  */
 public final class FileUtils {
     private FileUtils() {
@@ -25,6 +27,21 @@ public final class FileUtils {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /**
+     * The stream's bytes up to its end; the stream is closed.
+     */
+    public static byte[] readStream(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -24,6 +24,7 @@ import app.ad.callback.AdListLoadCallback;
 import app.ad.callback.AdRequestCallback;
 import app.ad.callback.FeedAdRequestHandler;
 import app.settings.ServerSettings;
+import util.FileUtils;
 import wifi.ad.util.AdLog;
 import wifi.ad.util.AdRequestUtil;
 
@@ -79,7 +80,7 @@ public class WifiAdNative {
 
             final int code = conn.getResponseCode();
             InputStream is = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-            final String body = is == null ? null : readAll(is);
+            final String body = is == null ? null : new String(FileUtils.readStream(is), StandardCharsets.UTF_8);
             AdLog.info("WifiAdNative loadFeedAd code = " + code);
             mainHandler.post(new Runnable() {
                 @Override
@@ -110,16 +111,5 @@ public class WifiAdNative {
             sb.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(entry.getValue(), "UTF-8"));
         }
         return sb.toString();
-    }
-
-    private static String readAll(InputStream is) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = is.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        is.close();
-        return out.toString("UTF-8");
     }
 }
