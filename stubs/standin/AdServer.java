@@ -20,9 +20,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +32,7 @@ import adproto.AdMaterial;
 import adproto.AdPayload;
 import app.settings.ServerSettings;
 import c80.AdRequestMeta;
+import digest.HashUtils;
 import protocol.PayloadCipher;
 import util.FileUtils;
 import wifi.ad.util.AdRequestUtil;
@@ -247,7 +245,7 @@ public final class AdServer {
             // The SDK signs the MD5 of its fields' values, in the order of their names, and its key.
             TreeMap<String, String> signed = new TreeMap<>(form);
             String sign = signed.remove("sign");
-            if (sign == null || !sign.equals(md5(String.join("", signed.values()) + AdRequestUtil.md5Key)) || isEmpty(form.get("data"))) {
+            if (sign == null || !sign.equals(HashUtils.hash(String.join("", signed.values()) + AdRequestUtil.md5Key)) || isEmpty(form.get("data"))) {
                 StandIns.reply(exchange, 403, "bad sign");
                 return;
             }
@@ -406,14 +404,6 @@ public final class AdServer {
         try {
             return java.net.URLEncoder.encode(s, "UTF-8");
         } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String md5(String text) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
-        } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
