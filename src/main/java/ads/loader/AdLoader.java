@@ -45,7 +45,7 @@ public class AdLoader {
      * that map to one scene share a single loader instance.
      */
     public HashMap<String, AdStrategyLoader> loaders = new HashMap<String, AdStrategyLoader>();
-    public static AdLoader instance = null;
+    public static volatile AdLoader instance = null;
 
     public Dialog progressDialog;
 
@@ -108,7 +108,7 @@ public class AdLoader {
      * not affect a scene already cached. setFrom runs on every call because the cached loader may
      * have been built for another from of the same scene.
      */
-    public AdStrategyLoader getAdStrategyLoader(Context context, String from) {
+    public synchronized AdStrategyLoader getAdStrategyLoader(Context context, String from) {
         String scene = NetworkTypeProvider.getInstance().getSceneKey(from);
         AdStrategyLoader adStrategyLoader = null;
         adStrategyLoader = loaders.get(scene);
