@@ -33,7 +33,7 @@ public class EventRepository {
      * The repository is created on the first call only. Once instance is set, the context passed
      * on later calls is ignored.
      */
-    public static EventRepository getInstance(final Context context) {
+    public static synchronized EventRepository getInstance(final Context context) {
         if (instance == null) {
             instance = new EventRepository(context);
         }
