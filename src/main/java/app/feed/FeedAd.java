@@ -72,6 +72,9 @@ public class FeedAd extends BaseAd<AdResponse, View, Object> {
 
     @Override
     public String getButtonText() {
+        if (adResponse == null) {
+            return "";
+        }
         AdData adInfo = adResponse.getAdInfo();
         return adInfo == null ? "" : adInfo.getButtonText();
     }
@@ -90,6 +93,9 @@ public class FeedAd extends BaseAd<AdResponse, View, Object> {
      */
     @Override
     public String getClickUrl() {
+        if (adResponse == null) {
+            return "";
+        }
         AdResult adResult = adResponse.getFirstResult();
         return adResult == null ? "" : adResult.getClickUrl();
     }
@@ -148,12 +154,12 @@ public class FeedAd extends BaseAd<AdResponse, View, Object> {
 
                     // onShown fires only on a move from -1 or 16 into 2.
                     if ((prevStatus == -1 || prevStatus == 16)
-                            && adState.status == 2) {
+                            && adState.status == 2 && eventListener != null) {
                         eventListener.onShown(adState);
                     }
                     // Fires on every status callback while the status is 4, not only on entering
                     // it.
-                    if (adState.status == 4) {
+                    if (adState.status == 4 && eventListener != null) {
                         eventListener.onClosed(adState);
                     }
                     // Dislike is reported only on entry to 8, and at most once per instance
@@ -206,6 +212,9 @@ public class FeedAd extends BaseAd<AdResponse, View, Object> {
      */
     @Override
     public String getPackageName() {
+        if (adResponse == null) {
+            return "";
+        }
         AdResult adResult = adResponse.getFirstResult();
         if (adResult == null) {
             return "";
