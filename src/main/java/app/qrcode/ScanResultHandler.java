@@ -332,7 +332,7 @@ public class ScanResultHandler {
     public final void handleWifi(String wifi) {
         // Example: "WIFI:T:WPA;S:net;P:pw;;" gives "T:WPA", "S:net", "P:pw". Empty parts are
         // skipped, and a later duplicate key overwrites an earlier one.
-        String[] parts = wifi.replace("WIFI:", "").split(";");
+        String[] parts = wifi.substring(5).split(";");
         String security;
         String ssid;
         String pwd;
@@ -350,11 +350,11 @@ public class ScanResultHandler {
         for (String part : parts) {
             if (!TextUtils.isEmpty(part)) {
                 if (part.startsWith("T:")) {
-                    security = part.replace("T:", "");
+                    security = part.substring(2);
                 } else if (part.startsWith("S:")) {
-                    ssid = part.replace("S:", "");
+                    ssid = part.substring(2);
                 } else if (part.startsWith("P:")) {
-                    pwd = part.replace("P:", "");
+                    pwd = part.substring(2);
                 }
             }
         }

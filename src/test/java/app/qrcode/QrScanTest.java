@@ -118,6 +118,12 @@ public class QrScanTest {
     }
 
     @Test
+    public void aWifiPasswordKeepsTheKeyLettersInIt() throws Exception {
+        scan("WIFI:T:WPA;S:Home;P:AP:2024;;");
+        assertEquals("{\"ssid\":\"Home\",\"pwd\":\"AP:2024\"}", messages.get(0));
+    }
+
+    @Test
     public void codesNobodyTakesAreTurnedDown() throws Exception {
         try {
             new ScanResultHandler(Robolectric.buildActivity(Activity.class).setup().get(), "");
