@@ -73,7 +73,7 @@ public abstract class AbstractEventReporter implements EventListener {
     public final void applyBasicMacros(AdFeedItem adFeedItem, List<TrackingInfo.TrackingUrl> urls) {
         if (urls != null) {
             for (TrackingInfo.TrackingUrl trackingUrl : urls) {
-                if (adFeedItem.adData != null) {
+                if (trackingUrl != null && adFeedItem.adData != null) {
                     String str = ReportUrlUtils.replaceBasicMacros(adFeedItem.adData.getBasicParams(), trackingUrl.getUrl());
                     trackingUrl.setUrl(str);
                 }
@@ -87,7 +87,7 @@ public abstract class AbstractEventReporter implements EventListener {
     public final void applyVideoMacros(AdFeedItem adFeedItem, List<TrackingInfo.TrackingUrl> urls) {
         if (urls != null) {
             for (TrackingInfo.TrackingUrl trackingUrl : urls) {
-                if (adFeedItem.adData != null) {
+                if (trackingUrl != null && adFeedItem.adData != null) {
                     String str = ReportUrlUtils.replaceVideoMacros(adFeedItem.adData.getParams(), trackingUrl.getUrl());
                     trackingUrl.setUrl(str);
                 }
@@ -320,7 +320,7 @@ public abstract class AbstractEventReporter implements EventListener {
     public final void applyParams(AdFeedItem adFeedItem, List<TrackingInfo.TrackingUrl> urls) {
         if (urls != null) {
             for (TrackingInfo.TrackingUrl trackingUrl : urls) {
-                if (adFeedItem != null && adFeedItem.adData != null) {
+                if (trackingUrl != null && adFeedItem != null && adFeedItem.adData != null) {
                     String str = ReportUrlUtils.appendParams(trackingUrl.getUrl(), adFeedItem.adData.getParams());
                     trackingUrl.setUrl(str);
                 }
