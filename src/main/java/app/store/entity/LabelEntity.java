@@ -1,6 +1,7 @@
 package app.store.entity;
 
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 
 /**
@@ -14,6 +15,7 @@ public class LabelEntity {
     public String itemName;
     public String itemLabels;
 
+    @Ignore
     public LabelEntity(String itemName, String itemLabels) {
         this.itemName = itemName;
         this.itemLabels = itemLabels;
