@@ -42,7 +42,7 @@ public class LinkUtils {
     }
 
     public static boolean needsScheme(String url) {
-        return !url.startsWith("http://") && !url.startsWith("https://");
+        return !url.regionMatches(true, 0, "http://", 0, 7) && !url.regionMatches(true, 0, "https://", 0, 8);
     }
 
     /**
