@@ -133,7 +133,8 @@ public class GridTagView extends ViewGroup {
         sizewidth = MeasureSpec.getSize(widthMeasureSpec);
         sizeheight = MeasureSpec.getSize(heightMeasureSpec);
         //记录单行的宽度总和;
-        int childWidthMax = 0;
+        int rowStart = getChildCount() > 0 ? getLayoutParamsOf(getChildAt(0)).leftMargin + getPaddingLeft() : 0;
+        int childWidthMax = rowStart;
         //记住第一个view的高度;
         int childHeightMax = 0;
 
@@ -146,22 +147,22 @@ public class GridTagView extends ViewGroup {
             // The running row width includes margins. Example: width 300 and children of 120 each
             // give 120, 240, then 360, which passes 300, so the row restarts at 120 and rowCount
             // becomes 2.
-            childWidthMax += getChildWidth(child);
-            if (childWidthMax > sizewidth) {
-                childWidthMax = getChildWidth(child);
+            if (childWidthMax + getChildWidth(child) > sizewidth) {
+                childWidthMax = rowStart;
                 rowCount++;
             }
+            childWidthMax += getChildWidth(child);
 
             // Only the first non-zero child height is kept; the height is that value times
-            // rowCount, e.g. 40 x 2 = 80, without padding. With no children the parent's size is
-            // used.
+            // rowCount, e.g. 40 x 2 = 80, plus vertical padding. With no children the parent's size
+            // is used.
             if (childHeightMax == 0) {
                 childHeightMax = getChildHeight(child);
             }
         }
         lineWidth = sizewidth;
         //设置当前的布局的确定的宽度和高度;
-        sizeheight = (childHeightMax == 0) ? sizeheight : childHeightMax * rowCount;
+        sizeheight = (childHeightMax == 0) ? sizeheight : childHeightMax * rowCount + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(sizewidth, sizeheight);
     }
 
