@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
@@ -105,7 +106,8 @@ public class LoginJobsTest {
         KMLoginActivity login = openSignIn();
         click(login, R.id.km_login_register_btn);
         Intent next = shadowOf(login).getNextStartedActivity();
-        KmRegisterActivity activity = Robolectric.buildActivity(KmRegisterActivity.class, next).setup().get();
+        ActivityController<KmRegisterActivity> controller = Robolectric.buildActivity(KmRegisterActivity.class, next).setup();
+        KmRegisterActivity activity = controller.get();
 
         assertTrue(step(activity) instanceof KMRegisterFragment);
         type(activity, R.id.km_login_phone_input, phone);
@@ -122,6 +124,8 @@ public class LoginJobsTest {
         type(activity, R.id.km_user_name_input, "bob");
         click(activity, R.id.km_login_btn);
 
+        // A rotation on the last step keeps the phone, code and user name.
+        activity = controller.recreate().get();
         assertTrue(step(activity) instanceof KMMainPassWordFragment);
         type(activity, R.id.km_login_main_password_input, "Bob-pass-1");
         TextView strength = ((KMMainPassWordFragment) step(activity)).passwordInput.statusView;

@@ -39,7 +39,23 @@ public class KmRegisterActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.km_register_container, new KMRegisterFragment()).commit();
+        } else {
+            phone = savedInstanceState.getString("phone");
+            verifyCode = savedInstanceState.getString("verifyCode");
+            userName = savedInstanceState.getString("userName");
+            codeSentTime = savedInstanceState.getLong("codeSentTime");
+            previousStep = savedInstanceState.getInt("previousStep", 1);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phone", phone);
+        outState.putString("verifyCode", verifyCode);
+        outState.putString("userName", userName);
+        outState.putLong("codeSentTime", codeSentTime);
+        outState.putInt("previousStep", previousStep);
     }
 
     /**
