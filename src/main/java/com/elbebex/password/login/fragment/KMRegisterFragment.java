@@ -151,6 +151,9 @@ public class KMRegisterFragment extends BaseFragment {
      * Passes the phone input text with step id 1 to the host activity.
      */
     public final void goToNextStep() {
+        if (getActivity() == null) {
+            return;
+        }
         ((KmRegisterActivity) getActivity()).nextStep(phoneInput.getText(), 1);
     }
 }
