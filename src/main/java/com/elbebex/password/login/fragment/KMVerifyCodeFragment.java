@@ -145,6 +145,10 @@ public class KMVerifyCodeFragment extends BaseFragment {
     }
 
     private void onResendClick(View v) {
+        if (sendingCode) {
+            return;
+        }
+        sendingCode = true;
         sendCode();
     }
 
@@ -213,6 +217,10 @@ public class KMVerifyCodeFragment extends BaseFragment {
         GetCodeTask.start(new Callback() {
             @Override
             public void onResult(int code, String msg, Object var) {
+                sendingCode = false;
+                if (getActivity() == null) {
+                    return;
+                }
                 if (code == 1) {
                     ActivityLauncher.showMessage(context, R.string.km_login_register_get_vcode_sus);
                     ((KmRegisterActivity) getActivity()).onCodeSent(phoneNumber);
@@ -238,6 +246,9 @@ public class KMVerifyCodeFragment extends BaseFragment {
         ResetPasswordTask.start(new Callback() {
             @Override
             public void onResult(int code, String msg, Object var) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (code == 1) {
                     ((KmRegisterActivity) getActivity()).nextStep((String) var, 2);
                 } else {
