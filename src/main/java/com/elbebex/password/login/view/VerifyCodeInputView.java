@@ -106,9 +106,8 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher, 
             }
             this.invalidate();
 
-            // Completion fires on exactly 6 characters of the untrimmed code, whatever boxCount
-            // is.
-            if (code != null && code.length() == 6 && completeListener != null) {
+            // Completion fires on exactly boxCount characters of the untrimmed code.
+            if (code != null && code.length() == boxCount && completeListener != null) {
                 completeListener.onCodeComplete(code);
             }
         }
@@ -159,6 +158,7 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher, 
             boxStrokeWidth = a.getDimensionPixelSize(R.styleable.VerifyCodeInputView_box_bold, ActivityLauncher.dip2px(getContext(), 1));
             boxCount = a.getInt(R.styleable.VerifyCodeInputView_box_num, 6);
             boxRadius = a.getDimensionPixelSize(R.styleable.VerifyCodeInputView_box_radian, ActivityLauncher.dip2px(getContext(), 4));
+            a.recycle();
         }
 
     }
