@@ -51,4 +51,15 @@ public class LockRulesTest {
         lock = leaveAndComeBack(main, Duration.ofSeconds(1));
         assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
     }
+
+    @Test
+    public void aLockScreenLeftWithoutThePasswordLeavesLockingOn() {
+        LockManager.getInstance().unlock();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        SettingsPrefs.setLockOnExit(true);
+        // Opened from outside the app, Back closes it.
+        Robolectric.buildActivity(LockActivity.class, new Intent().putExtra("from", 1)).setup().pause().stop().destroy();
+        Intent lock = leaveAndComeBack(main, Duration.ofSeconds(1));
+        assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
+    }
 }

@@ -82,6 +82,7 @@ public class LockActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        LockManager.getInstance().setLockEnabled(true);
         super.onDestroy();
     }
 
