@@ -15,7 +15,8 @@ public class DeniedDialogFragment extends DialogFragment {
 
     /**
      * Static and shared by every instance. Each newInstance call replaces it, so all dialogs use
-     * the most recently supplied listener.
+     * the most recently supplied listener. It is kept while the host is re-created, and dropped
+     * once the dialog is gone.
      */
     public static DialogInterface.OnClickListener clickListener;
 
@@ -43,5 +44,13 @@ public class DeniedDialogFragment extends DialogFragment {
         DialogArguments arguments = new DialogArguments(getArguments());
 
         return arguments.createDialog(getActivity(), DeniedDialogFragment.clickListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!getActivity().isChangingConfigurations()) {
+            DeniedDialogFragment.clickListener = null;
+        }
     }
 }
