@@ -88,6 +88,7 @@ class Withdrawal100BannerView : FrameLayout, LifecycleOwner, TabContent {
     }
 
     private var countTimer: CountDownTimer? = null
+    private var timerPaused = false
 
     private val msgCallback = object : MsgCallback {
         override fun onMsgCallback(msgType: String) {
@@ -257,11 +258,20 @@ class Withdrawal100BannerView : FrameLayout, LifecycleOwner, TabContent {
                 Logger.debug("fxa Withdrawal100BannerView onViewAttachedToWindow")
                 // Listen only while attached, so updates stop after detach.
                 MsgBus.register(msgCallback)
+                if (timerPaused) {
+                    timerPaused = false
+                    getUserInfo()
+                }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
                 Logger.debug("fxa Withdrawal100BannerView onViewDetachedFromWindow")
                 MsgBus.unregister(msgCallback)
+                if (countTimer != null) {
+                    countTimer?.cancel()
+                    countTimer = null
+                    timerPaused = true
+                }
             }
         })
 
