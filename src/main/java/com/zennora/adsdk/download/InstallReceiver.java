@@ -21,9 +21,10 @@ public class InstallReceiver extends BroadcastReceiver {
     private static Context registeredContext;
 
     /**
-     * Once per context: a second call with the same context adds no second receiver.
+     * Once per application: a second call, from any context of the app, adds no second receiver.
      */
     public static synchronized void register(Context context) {
+        context = context.getApplicationContext();
         if (context == registeredContext) {
             return;
         }
