@@ -23,7 +23,7 @@ import utils.ApkChecker;
  */
 public class WifiDownloadManager extends AbstractDownloadManager<DownloadObserver> {
 
-    public static WifiDownloadManager instance;
+    public static volatile WifiDownloadManager instance;
     public Downloader downloader;
 
     public WifiDownloadManager(Context context) {
