@@ -160,6 +160,12 @@ public class VideoView2 extends FrameLayout implements TextureView.SurfaceTextur
         if (isCurrent() && (status == STATUS_PREPARING || status == STATUS_PLAYING || status == STATUS_COMPLETED)) {
             player.setMuted(mute);
             player.setRepeatMode(loop);
+            if (status == STATUS_COMPLETED) {
+                lastPosition = seekPosition >= 0 ? seekPosition : 0;
+                seekPosition = -1;
+                player.seekTo(lastPosition);
+                status = STATUS_PREPARING;
+            }
             player.setPlayWhenReady(true);
             return;
         }
@@ -432,8 +438,10 @@ public class VideoView2 extends FrameLayout implements TextureView.SurfaceTextur
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                status = STATUS_PLAYING;
-                pauseView.setVisibility(GONE);
+                if (status != STATUS_PAUSED) {
+                    status = STATUS_PLAYING;
+                    pauseView.setVisibility(GONE);
+                }
                 if (!headParsed) {
                     headParsed = true;
                     if (videoListener != null) {
