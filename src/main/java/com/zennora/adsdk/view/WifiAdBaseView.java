@@ -206,7 +206,9 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
 
         // This overwrite must stay after the reset check above, which compares against the id kept
         // from an earlier event.
-        downloadId = info.getDownloadId();
+        if (!TextUtils.isEmpty(resultBean.getPrimaryUrl()) && resultBean.getPrimaryUrl().equals(info.downloadMd5)) {
+            downloadId = info.getDownloadId();
+        }
         //检验一下downloadId
         if (info.getDownloadId() != downloadId
                 || TextUtils.isEmpty(resultBean.getPrimaryUrl()) || !resultBean.getPrimaryUrl().equals(info.downloadMd5)) {
@@ -554,6 +556,9 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             currentPos = info.getCurrentPos();
             size = info.getSize();
             progress = info.getProgress();
+        } else {
+            downloadState = 0;
+            progress = 0;
         }
 
         // The hook and the refresh see the same state, and the refresh also clears
