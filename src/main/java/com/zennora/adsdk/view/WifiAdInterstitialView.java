@@ -219,9 +219,9 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
         if (visibility == VISIBLE) {
             resumeVideo();
             // countdown was already decremented past the shown value; adding one shows that second
-            // again instead of skipping it. A negative counter means the chain has ended and is
+            // again instead of skipping it. A counter below -1 means the chain has ended and is
             // not restarted.
-            if (countdown >= 0) {
+            if (countdown >= -1) {
                 countdown++;
                 handler.post(countdownRunnable);
             }
@@ -238,7 +238,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
         if (hasWindowFocus) {
             resumeVideo();
             // Adds back the decrement done after the last shown value, so no second is skipped.
-            if (countdown >= 0) {
+            if (countdown >= -1) {
                 countdown++;
                 handler.post(countdownRunnable);
             }
