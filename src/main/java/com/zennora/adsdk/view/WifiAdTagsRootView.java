@@ -65,12 +65,14 @@ public class WifiAdTagsRootView extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * Adds one tags view per call. A null or empty list hides the container instead.
+     * Shows one tags view per call, replacing any earlier one. A null or empty list hides the
+     * container instead.
      */
     private void setTagsViewData(List<AdCreative> tags) {
 
         if(tags != null && tags.size()>0){
             container.setVisibility(VISIBLE);
+            container.removeAllViews();
 
             AbsTagsView tagsView = viewFactory.create();
             tagsView.setDisplayConfig(displayConfig);
