@@ -143,7 +143,7 @@ public class WifiAdTextTagView extends View {
         // Colors apply only when the background is a GradientDrawable. getWidth() supplies the
         // fill color, and a fill of 0 keeps the drawable's current alpha.
         if(background instanceof GradientDrawable){
-            GradientDrawable drawable = (GradientDrawable) background;
+            GradientDrawable drawable = (GradientDrawable) background.mutate();
             int width1 = model.getWidth();
             drawable.setColor(width1);
             if(width1!=0){
