@@ -169,7 +169,8 @@ public class WifiEmptyView extends WifiAdBaseView {
         if (views == null || views.isEmpty()) {
             return;
         }
-        // Only the incoming views are cleared. Views from an earlier call keep their listeners.
+        // Views from an earlier call and the incoming views are both cleared.
+        clearClickListeners(clickViews);
         clearClickListeners(views);
         if (clickViews == null) {
             clickViews = new ArrayList<>();
@@ -200,6 +201,7 @@ public class WifiEmptyView extends WifiAdBaseView {
         if (views == null || views.isEmpty()) {
             return;
         }
+        clearClickListeners(creativeViews);
         clearClickListeners(views);
         if (creativeViews == null) {
             creativeViews = new ArrayList<>();
