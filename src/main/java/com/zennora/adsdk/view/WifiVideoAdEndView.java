@@ -84,6 +84,7 @@ public class WifiVideoAdEndView extends RelativeLayout {
         if (TextUtils.isEmpty(iconUrl)) {
             iconView.setVisibility(GONE);
         } else {
+            iconView.setVisibility(VISIBLE);
             ImageLoader.load(iconView, iconUrl, new ImageLoadConfig(getContext()));
             // Drops any padding and background so the image fills the whole icon box.
             iconView.setPadding(0, 0, 0, 0);
@@ -91,6 +92,7 @@ public class WifiVideoAdEndView extends RelativeLayout {
         }
 
         if (!TextUtils.isEmpty(adFeedItem.getBannerDesc())) {
+            titleView.setVisibility(VISIBLE);
             titleView.setText(adFeedItem.getBannerDesc());
         } else {
             titleView.setVisibility(GONE);
