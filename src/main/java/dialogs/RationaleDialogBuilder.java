@@ -33,6 +33,11 @@ public class RationaleDialogBuilder implements DialogInterface.OnClickListener {
             if (rationaleCallback != null) {
                 rationaleCallback.onRationaleAccepted(arguments.requestCode);
             }
+            if (fragment.getParentFragment() != null) {
+                fragment.getParentFragment().requestPermissions(arguments.permissions, arguments.requestCode);
+            } else {
+                fragment.getActivity().requestPermissions(arguments.permissions, arguments.requestCode);
+            }
             return;
         }
         if (rationaleCallback != null) {
