@@ -18,14 +18,14 @@ public class SoftAdComparator implements Comparator<SoftReference<AdItem>> {
 
     @Override
     public int compare(SoftReference<AdItem> adItemSoftReference, SoftReference<AdItem> otherReference) {
-        // A null reference or a cleared referent gives -1 whatever the argument order.
+        // A null reference or a cleared referent sorts after a live item; two of them compare equal.
         if (adItemSoftReference == null || otherReference == null) {
-            return -1;
+            return adItemSoftReference == otherReference ? 0 : (adItemSoftReference == null ? 1 : -1);
         }
         AdItem item1 = adItemSoftReference.get();
         AdItem item2 = otherReference.get();
         if (item1 == null || item2 == null) {
-            return -1;
+            return item1 == item2 ? 0 : (item1 == null ? 1 : -1);
         }
         if (item1.getRank() > item2.getRank()) {
             return -1;
@@ -56,6 +56,6 @@ public class SoftAdComparator implements Comparator<SoftReference<AdItem>> {
             }
         }
         // Reached when ranks tie and the key branch above is not taken.
-        return -1;
+        return Boolean.compare(TextUtils.isEmpty(item1.getKey()), TextUtils.isEmpty(item2.getKey()));
     }
 }
