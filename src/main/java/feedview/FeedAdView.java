@@ -46,6 +46,7 @@ public class FeedAdView extends BaseAdView {
 			lp.bottomMargin = 2;
 
 			container.addView(divide_line, lp);
+			dividerAdded = true;
 		}
 	}
 
