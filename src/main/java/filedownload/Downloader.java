@@ -390,7 +390,7 @@ public class Downloader {
             if (task.status == DownloadTask.STATUS_PAUSED) {
                 save(task);
                 notifyObservers(Event.PAUSE, task.id, null);
-            } else {
+            } else if (tasks.get(task.id) != task) {
                 deleteFile(task);
             }
         }
