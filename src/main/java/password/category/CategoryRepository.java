@@ -37,9 +37,9 @@ public class CategoryRepository {
                 KmCategoryItemModel model = new KmCategoryItemModel();
                 model.id = itemModel.id;
                 model.itemName = itemModel.itemName;
-                // The decrypted text is trimmed, so leading or trailing spaces in a saved password
-                // are lost on reload.
-                model.itemPwd = PasswordCipher.decrypt(itemModel.itemPwd, PasswordKeyManager.getKey(), KeyProvider.getInstance().secret).trim();
+                // The decrypted text is used as is, so leading or trailing spaces in a saved password
+                // are kept on reload.
+                model.itemPwd = PasswordCipher.decrypt(itemModel.itemPwd, PasswordKeyManager.getKey(), KeyProvider.getInstance().secret);
                 model.itemUrl = itemModel.itemUrl;
                 model.itemCt = itemModel.itemCt;
                 model.itemEt = itemModel.itemEt;

@@ -51,4 +51,10 @@ public class CategoryRepositoryTest {
         assertNull(PasswordCipher.decrypt(stored, AccountManager.encryptPassword("other"), secret));
         assertEquals("\u00e9t\u00e9 2", PasswordCipher.decrypt(PasswordCipher.encrypt("\u00e9t\u00e9 2", key, secret), key, secret));
     }
+
+    @Test
+    public void aPasswordComesBackWithItsSpaces() {
+        CategoryRepository.insert(context, entry("mail", " pass word "));
+        assertEquals(" pass word ", CategoryRepository.loadItems(context).get(0).itemPwd);
+    }
 }
