@@ -23,6 +23,7 @@ public class JunkScanner {
 
     private Context context;
     private final Map<String, ScanItem> results = new LinkedHashMap<>();
+    private Map<String, ScanItem> scanned = new LinkedHashMap<>();
     private long scanTime;
 
     public void setContext(Context context) {
@@ -32,12 +33,14 @@ public class JunkScanner {
     public void start(final Callback callback) {
         new Thread(() -> {
             boolean success;
+            final Map<String, ScanItem> found = new LinkedHashMap<>();
+            scanned = found;
             try {
                 scanCache(context.getCacheDir());
                 scanCache(context.getExternalCacheDir());
                 scanTemp(context.getFilesDir());
                 Runtime runtime = Runtime.getRuntime();
-                results.put("memory", new ScanItem(ScanItem.TYPE_MEMORY, null,
+                found.put("memory", new ScanItem(ScanItem.TYPE_MEMORY, null,
                         runtime.totalMemory() - runtime.freeMemory()));
                 success = true;
             } catch (RuntimeException e) {
@@ -45,7 +48,11 @@ public class JunkScanner {
             }
             scanTime = System.currentTimeMillis();
             final boolean done = success;
-            new Handler(Looper.getMainLooper()).post(() -> callback.onScanFinished(done));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                results.clear();
+                results.putAll(found);
+                callback.onScanFinished(done);
+            });
         }, "JunkScanner").start();
     }
 
@@ -63,7 +70,7 @@ public class JunkScanner {
             return;
         }
         for (File child : children) {
-            results.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_CACHE, child.getAbsolutePath(), sizeOf(child)));
+            scanned.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_CACHE, child.getAbsolutePath(), sizeOf(child)));
         }
     }
 
@@ -76,7 +83,7 @@ public class JunkScanner {
             if (child.isDirectory()) {
                 scanTemp(child);
             } else if (child.getName().endsWith(".tmp") || child.getName().endsWith(".log")) {
-                results.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_TEMP, child.getAbsolutePath(), child.length()));
+                scanned.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_TEMP, child.getAbsolutePath(), child.length()));
             }
         }
     }
