@@ -14,7 +14,7 @@ import wifi.ad.util.AdLog;
 import wifi.ad.util.UrlUtil;
 
 public class VideoCache {
-    public static com.google.android.exoplayer2.upstream.cache.g_2 simpleCache = null;
+    public static volatile com.google.android.exoplayer2.upstream.cache.g_2 simpleCache = null;
 
     /**
      * The result of UrlUtil.removeToken is the cache key; when that result is null or empty, the
