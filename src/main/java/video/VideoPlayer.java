@@ -35,6 +35,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
     private static final int MSG_PRELOAD = 1006;
     public i_2 player;
     public SurfaceTexture surfaceTexture;
+    private Surface surface;
     /**
      * Holds one of the PLAY_STATE_* values and is written from both the caller and the handler
      * thread.
@@ -43,7 +44,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
     // 播放器状态: 1 空闲, 2 缓冲, 3 准备好, 4 结束, -1 出错
     public int playbackState = 1;
     public VideoPlayerListener listener;
-    public static VideoPlayer instance;
+    public static volatile VideoPlayer instance;
     //播放状态
     private static final int PLAY_STATE_IDLE = 0;
     private static final int PLAY_STATE_READY = 1;
@@ -131,7 +132,12 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
             if (msg.surface != null) {
                 if (msg.surface != surfaceTexture) {
                     surfaceTexture = msg.surface;
-                    player.v(new Surface(surfaceTexture));
+                    Surface previous = surface;
+                    surface = new Surface(surfaceTexture);
+                    player.v(surface);
+                    if (previous != null) {
+                        previous.release();
+                    }
                     Log.i(TAG, "刷新Surface1:" + hashCode());
                 } else {
                     Log.i(TAG, "刷新Surface2:" + hashCode());
@@ -280,7 +286,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
     public void stop() {
         AdLog.info("videoPlayer2 stop");
         if (handler != null) {
-            handler.sendEmptyMessage(MSG_STOP);
+            handler.obtainMessage(MSG_STOP, listener).sendToTarget();
             state = PLAY_STATE_STOP;
             playbackState = 4;
         }
@@ -421,7 +427,12 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
                 return true;
             }
             case MSG_STOP: {
+                VideoPlayerListener current = listener;
+                listener = (VideoPlayerListener) msg.obj;
                 stopInThread2();
+                if (current != msg.obj) {
+                    listener = current;
+                }
                 return true;
             }
             case MSG_RELEASE: {
