@@ -83,7 +83,14 @@ public class AdRequestUtil {
      */
     public synchronized static JSONObject buildAppInfo(Context ctx, AdRequest request) {
         if (appInfoCache != null) {
-            return appInfoCache;
+            try {
+                JSONObject info = new JSONObject(appInfoCache.toString());
+                putLocation(info, request);
+                info.put("netModel", NetStatusUtils.getNetModel(ctx));
+                return info;
+            } catch (Exception es) {
+                return appInfoCache;
+            }
         }
 
         appInfoCache = new JSONObject();
@@ -94,21 +101,7 @@ public class AdRequestUtil {
             appInfoCache.put("verCode", String.valueOf(AppInfoUtil.getVersionCode(ctx)));
             appInfoCache.put("verName", AppInfoUtil.getVersionName(ctx));
             appInfoCache.put("dhid", AdSdkManager.getInstance().getConfig().getAdSdkSafe().getDhid());
-            //优先使用请求中传过来的经纬度
-            String longi = "";
-            String lati = "";
-            if(request != null){
-                longi = request.getLongitude();
-                lati = request.getLatitude();
-            }
-            if(TextUtils.isEmpty(longi) || TextUtils.isEmpty(lati)){
-                longi = AdSdkManager.getInstance().getConfig().getAdSdkSafe().getLongitude();
-                lati = AdSdkManager.getInstance().getConfig().getAdSdkSafe().getLatitude();
-            }
-            longi = TextUtils.isEmpty(longi) ? "" : longi;
-            lati = TextUtils.isEmpty(lati) ? "" : lati;
-            appInfoCache.put("longi", longi);
-            appInfoCache.put("lati", lati);
+            putLocation(appInfoCache, request);
             appInfoCache.put("imei", AdSdkManager.getInstance().getConfig().getAdSdkSafe().getImei());
             appInfoCache.put("imei1", AdSdkManager.getInstance().getConfig().getAdSdkSafe().getImei1());
             appInfoCache.put("imei2", AdSdkManager.getInstance().getConfig().getAdSdkSafe().getImei2());
@@ -129,6 +122,24 @@ public class AdRequestUtil {
             appInfoCache = null;
         }
         return appInfoCache;
+    }
+
+    private static void putLocation(JSONObject info, AdRequest request) throws Exception {
+        //优先使用请求中传过来的经纬度
+        String longi = "";
+        String lati = "";
+        if(request != null){
+            longi = request.getLongitude();
+            lati = request.getLatitude();
+        }
+        if(TextUtils.isEmpty(longi) || TextUtils.isEmpty(lati)){
+            longi = AdSdkManager.getInstance().getConfig().getAdSdkSafe().getLongitude();
+            lati = AdSdkManager.getInstance().getConfig().getAdSdkSafe().getLatitude();
+        }
+        longi = TextUtils.isEmpty(longi) ? "" : longi;
+        lati = TextUtils.isEmpty(lati) ? "" : lati;
+        info.put("longi", longi);
+        info.put("lati", lati);
     }
 
     public static JSONObject buildCustomInfo() {
