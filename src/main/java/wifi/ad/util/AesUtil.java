@@ -28,7 +28,7 @@ public class AesUtil {
 
     // 用空格补齐到16的整数倍，NoPadding模式需要
     public static String padToBlock(String data) {
-        int remain = data.length() % 16;
+        int remain = data.getBytes().length % 16;
         int padCount = 16 - remain;
         for (int i = 0; i < padCount; i++) {
             data += " ";
