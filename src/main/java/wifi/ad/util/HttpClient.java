@@ -27,18 +27,20 @@ public class HttpClient {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
-                    listener.onSuccess((String) msg.obj);
+                    Object[] r = (Object[]) msg.obj;
+                    ((HttpCallback) r[0]).onSuccess((String) r[1]);
                     break;
                 }
                 case 2: {
-                    listener.onError((String) msg.obj);
+                    Object[] r = (Object[]) msg.obj;
+                    ((HttpCallback) r[0]).onError((String) r[1]);
                     break;
                 }
             }
         }
     };
 
-    public void fetchUrl(final String url, HttpCallback hc) {
+    public void fetchUrl(final String url, final HttpCallback hc) {
         listener = hc;
         executor.execute(new Runnable() {
             @Override
@@ -62,19 +64,19 @@ public class HttpClient {
                             sb.append(line);
                         }
                         Message msg = handler.obtainMessage();
-                        msg.obj = sb.toString();
+                        msg.obj = new Object[]{hc, sb.toString()};
                         msg.what = 1;
                         handler.sendMessage(msg);
                     } else {
                         Message msg = handler.obtainMessage();
-                        msg.obj = String.valueOf(conn.getResponseCode());
+                        msg.obj = new Object[]{hc, String.valueOf(conn.getResponseCode())};
                         msg.what = 2;
                         handler.sendMessage(msg);
                     }
                 } catch (Exception es) {
                     es.printStackTrace();
                     Message msg = handler.obtainMessage();
-                    msg.obj = es.getMessage();
+                    msg.obj = new Object[]{hc, es.getMessage()};
                     msg.what = 2;
                     handler.sendMessage(msg);
                 } finally {
@@ -103,16 +105,20 @@ public class HttpClient {
             if (protocol != null && protocol.length() != 0) {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 if (conn != null) {
-                    conn.setConnectTimeout(5000);
-                    conn.setReadTimeout(5000);
-                    conn.setRequestMethod("GET");
-                    conn.setInstanceFollowRedirects(false);
-                    conn.setDoInput(true);
-                    int code = conn.getResponseCode();
-                    if (code == 302) {
-                        link = conn.getHeaderField("Location");
+                    try {
+                        conn.setConnectTimeout(5000);
+                        conn.setReadTimeout(5000);
+                        conn.setRequestMethod("GET");
+                        conn.setInstanceFollowRedirects(false);
+                        conn.setDoInput(true);
+                        int code = conn.getResponseCode();
+                        if (code == 302) {
+                            link = conn.getHeaderField("Location");
+                            conn.disconnect();
+                            return link;
+                        }
+                    } finally {
                         conn.disconnect();
-                        return link;
                     }
                 } else {
                     AdLog.info("connection is null");
