@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.elbebex.core.WkBootInfo;
 
 public class SingleInitInfo {
-    public static SingleInitInfo instance = null;
+    public static volatile SingleInitInfo instance = null;
 
     public int mode = 0;
 
