@@ -48,7 +48,7 @@ public class DownloadNotifier {
      * Lazily creates the shared notifier on first use. AdSdkManager must already hold a context by
      * then.
      */
-    public static DownloadNotifier getInstance() {
+    public static synchronized DownloadNotifier getInstance() {
         if (instance == null) {
             instance = new DownloadNotifier();
         }
