@@ -2,34 +2,36 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import h4.i_2;
-
-import y3.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
 
 /**
- * Uses the bitmap path when gifBitmap.a() is non-null and returns gifBitmap.b() unchanged
- * otherwise; the final cast assumes both paths yield i4.b_2 resources.
+ * Uses the bitmap path when gifBitmap.getBitmapResource() is non-null and returns
+ * gifBitmap.getGifResource() unchanged otherwise; the final cast assumes both paths yield
+ * GlideDrawable resources.
  */
 public class GifBitmapWrapperDrawableTranscoder
-        implements ResourceTranscoder<l4.a_2, i4.b_2> {
-    public final ResourceTranscoder<Bitmap, i_2> bitmapTranscoder;
+        implements ResourceTranscoder<GifBitmapWrapper, GlideDrawable> {
+    public final ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapTranscoder;
 
     public GifBitmapWrapperDrawableTranscoder(
-            ResourceTranscoder<Bitmap, i_2> bitmapTranscoder) {
+            ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapTranscoder) {
         this.bitmapTranscoder = bitmapTranscoder;
     }
 
     @Override
-    public j_2<i4.b_2> transcode(j_2<l4.a_2> toTranscode) {
-        l4.a_2 gifBitmap = toTranscode.get();
-        j_2<Bitmap> bitmapResource = gifBitmap.a();
-        final j_2<?> result;
+    public Resource<GlideDrawable> transcode(Resource<GifBitmapWrapper> toTranscode) {
+        GifBitmapWrapper gifBitmap = toTranscode.get();
+        Resource<Bitmap> bitmapResource = gifBitmap.getBitmapResource();
+        final Resource<?> result;
         if (bitmapResource != null) {
             result = bitmapTranscoder.transcode(bitmapResource);
         } else {
-            result = gifBitmap.b();
+            result = gifBitmap.getGifResource();
         }
-        return (j_2<i4.b_2>) result;
+        return (Resource<GlideDrawable>) result;
     }
 
     @Override

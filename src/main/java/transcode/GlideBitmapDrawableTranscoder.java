@@ -3,32 +3,31 @@ package transcode;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import h4.i_2;
-
-import y3.j_2;
-
-import z3.b_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawableResource;
 
 /**
- * Transcodes a {@link Bitmap} resource into an {@link h4.i_2} drawable resource.
+ * Transcodes a {@link Bitmap} resource into an {@link GlideBitmapDrawable} drawable resource.
  */
-public class GlideBitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, i_2> {
+public class GlideBitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, GlideBitmapDrawable> {
     /**
-     * Each call builds a new i_2 from these Resources, and bitmapPool is handed to every returned
-     * resource.
+     * Each call builds a new GlideBitmapDrawable from these Resources, and bitmapPool is handed to
+     * every returned resource.
      */
     public final Resources resources;
-    public final b_2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
-    public GlideBitmapDrawableTranscoder(Resources resources, b_2 bitmapPool) {
+    public GlideBitmapDrawableTranscoder(Resources resources, BitmapPool bitmapPool) {
         this.resources = resources;
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public j_2<i_2> transcode(j_2<Bitmap> toTranscode) {
-        i_2 drawable = new i_2(resources, toTranscode.get());
-        return new h4.j_2(drawable, bitmapPool);
+    public Resource<GlideBitmapDrawable> transcode(Resource<Bitmap> toTranscode) {
+        GlideBitmapDrawable drawable = new GlideBitmapDrawable(resources, toTranscode.get());
+        return new GlideBitmapDrawableResource(drawable, bitmapPool);
     }
 
     @Override

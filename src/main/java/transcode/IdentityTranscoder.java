@@ -1,9 +1,9 @@
 package transcode;
 
-import y3.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Does nothing but return the given {@link y3.j_2}.
+ * Does nothing but return the given {@link Resource}.
  */
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
@@ -19,7 +19,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     }
 
     @Override
-    public j_2<Z> transcode(j_2<Z> toTranscode) {
+    public Resource<Z> transcode(Resource<Z> toTranscode) {
         return toTranscode;
     }
 

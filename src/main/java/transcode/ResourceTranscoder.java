@@ -1,6 +1,6 @@
 package transcode;
 
-import y3.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transcoding from one resource type to another.
@@ -12,7 +12,7 @@ public interface ResourceTranscoder<Z, R> {
     /**
      * Shown implementations hold only final fields, so one instance can serve every request.
      */
-    public j_2<R> transcode(j_2<Z> toTranscode);
+    public Resource<R> transcode(Resource<Z> toTranscode);
 
     /**
      * A id that uniquely identifies this {@link ResourceTranscoder}.

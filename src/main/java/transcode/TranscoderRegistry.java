@@ -3,7 +3,7 @@ package transcode;
 import java.util.HashMap;
 import java.util.Map;
 
-import u4.g_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * A class for finding a resource transcoder for the given input and output resource types.
@@ -13,9 +13,9 @@ public class TranscoderRegistry {
      * One lookup key shared by every call instead of a new one per lookup; it is only touched
      * while holding its own lock.
      */
-    public static final g_2 GET_KEY = new g_2();
+    public static final MultiClassKey GET_KEY = new MultiClassKey();
 
-    public final Map<g_2, ResourceTranscoder<?, ?>> transcoders = new HashMap<>();
+    public final Map<MultiClassKey, ResourceTranscoder<?, ?>> transcoders = new HashMap<>();
 
     /**
      * Returns the appropriate {@link ResourceTranscoder} for the given input and output resource
@@ -40,7 +40,7 @@ public class TranscoderRegistry {
         // Filling GET_KEY and reading the map stay under one lock so concurrent lookups cannot mix
         // each other's classes.
         synchronized (GET_KEY) {
-            GET_KEY.a(resourceClass, transcodeClass);
+            GET_KEY.set(resourceClass, transcodeClass);
             result = (ResourceTranscoder<Z, R>) transcoders.get(GET_KEY);
         }
         // A missing pair throws rather than returning null.
@@ -55,6 +55,6 @@ public class TranscoderRegistry {
                                 ResourceTranscoder<Z, R> transcoder) {
         // A fresh key per entry keeps stored keys apart from the shared GET_KEY. A later
         // registration with an equal key replaces the earlier one.
-        transcoders.put(new g_2(decodedClass, transcodedClass), transcoder);
+        transcoders.put(new MultiClassKey(decodedClass, transcodedClass), transcoder);
     }
 }

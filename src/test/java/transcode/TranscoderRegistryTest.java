@@ -13,12 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+
 import app.transition.CrossFadeFactory;
 import app.transition.DrawableTransition;
-import h4.i_2;
-import l4.a_2;
-import y3.j_2;
-import z3.b_2;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -32,9 +35,9 @@ public class TranscoderRegistryTest {
 
     private TranscoderRegistry registry() {
         TranscoderRegistry registry = new TranscoderRegistry();
-        GlideBitmapDrawableTranscoder bitmaps = new GlideBitmapDrawableTranscoder(resources, new b_2(1 << 20));
-        registry.register(Bitmap.class, i_2.class, bitmaps);
-        registry.register(a_2.class, i4.b_2.class, new GifBitmapWrapperDrawableTranscoder(bitmaps));
+        GlideBitmapDrawableTranscoder bitmaps = new GlideBitmapDrawableTranscoder(resources, new LruBitmapPool(1 << 20));
+        registry.register(Bitmap.class, GlideBitmapDrawable.class, bitmaps);
+        registry.register(GifBitmapWrapper.class, GlideDrawable.class, new GifBitmapWrapperDrawableTranscoder(bitmaps));
         return registry;
     }
 
@@ -61,24 +64,24 @@ public class TranscoderRegistryTest {
     public void decodedImagesBecomeDrawablesThatFadeIntoTheView() {
         TranscoderRegistry registry = registry();
         Bitmap first = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
-        i_2 drawable = registry.getTranscoder(Bitmap.class, i_2.class).transcode(() -> first).get();
+        GlideBitmapDrawable drawable = registry.getTranscoder(Bitmap.class, GlideBitmapDrawable.class).transcode(new SimpleResource<>(first)).get();
         assertSame(first, drawable.getBitmap());
 
         // a still image in the wrapper goes the bitmap way; a gif comes back as it is
         Bitmap second = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ResourceTranscoder<a_2, i4.b_2> wrappers = registry.getTranscoder(a_2.class, i4.b_2.class);
-        i4.b_2 still = wrappers.transcode(() -> new a_2(() -> second, null)).get();
-        assertSame(second, ((i_2) still).getBitmap());
-        j_2<i_2> gif = () -> drawable;
-        assertSame(gif, wrappers.transcode(() -> new a_2(null, gif)));
+        ResourceTranscoder<GifBitmapWrapper, GlideDrawable> wrappers = registry.getTranscoder(GifBitmapWrapper.class, GlideDrawable.class);
+        GlideDrawable still = wrappers.transcode(new SimpleResource<>(new GifBitmapWrapper(new SimpleResource<>(second), null))).get();
+        assertSame(second, ((GlideBitmapDrawable) still).getBitmap());
+        Resource gif = new SimpleResource<>(drawable);
+        assertSame(gif, wrappers.transcode(new SimpleResource<>(new GifBitmapWrapper(null, gif))));
 
         // the first resource fades in (the caller sets it); the next cross-fades from it; a memory hit just shows
-        CrossFadeFactory<i_2> fades = new CrossFadeFactory<>();
+        CrossFadeFactory<GlideBitmapDrawable> fades = new CrossFadeFactory<>();
         Target target = new Target();
         assertFalse(fades.getTransition(false, true).transition(drawable, target));
         assertTrue(target.view.getAnimation() instanceof AlphaAnimation);
         target.setDrawable(drawable);
-        assertTrue(fades.getTransition(false, false).transition((i_2) still, target));
+        assertTrue(fades.getTransition(false, false).transition((GlideBitmapDrawable) still, target));
         assertTrue(target.view.getDrawable() instanceof TransitionDrawable);
         assertFalse(fades.getTransition(true, false).transition(drawable, target));
     }
@@ -86,10 +89,10 @@ public class TranscoderRegistryTest {
     @Test
     public void sameClassesNeedNoTranscoderAndAnUnregisteredPairIsRefused() {
         TranscoderRegistry registry = registry();
-        j_2<Bitmap> resource = () -> null;
+        Resource<Bitmap> resource = new SimpleResource<>(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         assertSame(resource, registry.getTranscoder(Bitmap.class, Bitmap.class).transcode(resource));
         try {
-            registry.getTranscoder(i_2.class, Bitmap.class);
+            registry.getTranscoder(GlideBitmapDrawable.class, Bitmap.class);
             fail("no transcoder from drawables to bitmaps");
         } catch (IllegalArgumentException expected) {
             // the registry names the pair it has no transcoder for
