@@ -295,7 +295,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
     /**
      * 停止播放
      */
-    public final void stopInThread2() {
+    public final void stopInThread() {
         // onStopped fires only when a player exists. The listener is then dropped, so later player
         // events reach no one.
         if (player != null) {
@@ -429,7 +429,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
             case MSG_STOP: {
                 VideoPlayerListener current = listener;
                 listener = (VideoPlayerListener) msg.obj;
-                stopInThread2();
+                stopInThread();
                 if (current != msg.obj) {
                     listener = current;
                 }
