@@ -57,7 +57,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     public TextView closeText;
     public View countLayout;
     public DismissListener dismissListener;
-    public InteractionListener interactionListener2;
+    public InteractionListener interstitialListener;
     public long videoDuration;
     public long closeDelay;
     public long countdown;
@@ -113,12 +113,12 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
             // as the item position.
             if (v.getId() == R.id.interstitial_image || v.getId() == R.id.wifi_ad_video_endview_progress_parent) {
                 super.onClick(v);
-                if (interactionListener2 != null) {
-                    interactionListener2.onAdItemClick(v, -1);
+                if (interstitialListener != null) {
+                    interstitialListener.onAdItemClick(v, -1);
                 }
             } else if (v.getId() == R.id.interstitial_count_layout) {
-                if (interactionListener2 != null) {
-                    interactionListener2.onAdDismiss();
+                if (interstitialListener != null) {
+                    interstitialListener.onAdDismiss();
                 }
                 notifyDismiss();
             } else if (v.getId() == R.id.interstitial_app_down_desc_dl) {
@@ -371,8 +371,8 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
             // Reached once after 00 has been shown; the dismiss runs only when closeDelay > 0.
             if (countdown < 0) {
                 if (closeDelay > 0) {// 自动关闭
-                    if (interactionListener2 != null) {
-                        interactionListener2.onAdDismiss();
+                    if (interstitialListener != null) {
+                        interstitialListener.onAdDismiss();
                     }
                     notifyDismiss();
                 }
@@ -384,7 +384,7 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     };
 
     public void setInteractionListener(InteractionListener interactionListener) {
-        interactionListener2 = interactionListener;
+        interstitialListener = interactionListener;
     }
 
     /**
@@ -398,8 +398,8 @@ public class WifiAdInterstitialView extends WifiAdBaseView {
     @Override
     public void onViewShown() {
         super.onViewShown();
-        if (interactionListener2 != null) {
-            interactionListener2.onAdShow();
+        if (interstitialListener != null) {
+            interstitialListener.onAdShow();
         }
     }
 

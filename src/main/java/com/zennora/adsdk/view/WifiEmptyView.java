@@ -48,9 +48,9 @@ public class WifiEmptyView extends WifiAdBaseView {
     public List<View> clickViews;
     public List<View> creativeViews;
     //Interaction callback supplied by the third party
-    public AdViewBinder interactionListener3;
+    public AdViewBinder emptyViewInteractionListener;
     //The third party delivers adFeedItems download state / progress callback, etc
-    public AdStateCallback downloadListener2;
+    public AdStateCallback emptyViewDownloadListener;
 
     public WifiEmptyView(Context context) {
         super(context);
@@ -184,11 +184,11 @@ public class WifiEmptyView extends WifiAdBaseView {
                 @Override
                 public void onClick(View view) {
                     // Without a binder the click is neither reported nor forwarded.
-                    if (interactionListener3 == null) {
+                    if (emptyViewInteractionListener == null) {
                         return;
                     }
                     onAdClick(view);
-                    interactionListener3.bindView(view, resultBean);
+                    emptyViewInteractionListener.bindView(view, resultBean);
                 }
             });
         }
@@ -212,14 +212,14 @@ public class WifiEmptyView extends WifiAdBaseView {
             v.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (interactionListener3 == null) {
+                    if (emptyViewInteractionListener == null) {
                         return;
                     }
                     // A creative click is reported before the generic ad click. Plain click views
                     // skip this report.
                     handleDownloadClick();
                     onAdClick(view);
-                    interactionListener3.onBound(view, resultBean);
+                    emptyViewInteractionListener.onBound(view, resultBean);
                 }
             });
         }
@@ -230,14 +230,14 @@ public class WifiEmptyView extends WifiAdBaseView {
      * The third party passes down the adFeedItems download state / progress callback, etc
      */
     public void setEmptyViewDownloadListener(AdStateCallback downloadListener) {
-        this.downloadListener2 = downloadListener;
+        this.emptyViewDownloadListener = downloadListener;
     }
 
     /**
      * The three - party view passes the interaction callback
      */
     public void setEmptyViewInteractionListener(AdViewBinder interactionListener) {
-        this.interactionListener3 = interactionListener;
+        this.emptyViewInteractionListener = interactionListener;
     }
 
     @Override
@@ -247,27 +247,27 @@ public class WifiEmptyView extends WifiAdBaseView {
         switch (downloadStatus) {
             case 3:
                 AdLog.info("WifiEmptyView onDownloadInit mCurrentState = STATUS_PAUSED");
-                if (null != downloadListener2 && downloadListener2 instanceof AdProgressCallback) {
-                    ((AdProgressCallback) downloadListener2).onAdReplay(resultBean);
+                if (null != emptyViewDownloadListener && emptyViewDownloadListener instanceof AdProgressCallback) {
+                    ((AdProgressCallback) emptyViewDownloadListener).onAdReplay(resultBean);
                 }
                 break;
             case 4:
                 AdLog.info("WifiEmptyView onDownloadInit mCurrentState = STATUS_DOWNLOADED");
-                if (null != downloadListener2) {
-                    downloadListener2.onAdResume(resultBean);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdResume(resultBean);
                 }
                 break;
             case 5:
                 AdLog.info("WifiEmptyView onDownloadInit mCurrentState = STATUS_INSTALLED");
-                if (null != downloadListener2) {
-                    downloadListener2.onAdFinish(resultBean);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdFinish(resultBean);
                 }
                 break;
             // Falls into default, which only breaks.
             case 6:
                 AdLog.info("WifiEmptyView onDownloadInit mCurrentState = STATE_ERROR");
-                if (null != downloadListener2) {
-                    downloadListener2.onAdPause(resultBean);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdPause(resultBean);
                 }
             default:
                 break;
@@ -277,15 +277,15 @@ public class WifiEmptyView extends WifiAdBaseView {
     @Override
     public void fillContent() {
         setShowDownloadWithAlert(true);
-        // Replaces any earlier download listener with one that relays to downloadListener2.
+        // Replaces any earlier download listener with one that relays to emptyViewDownloadListener.
         setDownloadListener(new AdProgressCallback() {
             @Override
             public void onAdStart(AdFeedItem adFeedItem) {
                 // Every relay logs adFeedItem.getPlacementId(), so a null item throws here and in
                 // the callbacks below.
                 AdLog.info("WifiEmptyView onDownloadStart data = " + adFeedItem.getPlacementId());
-                if (null != downloadListener2) {
-                    downloadListener2.onAdStart(adFeedItem);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdStart(adFeedItem);
                 }
             }
 
@@ -294,24 +294,24 @@ public class WifiEmptyView extends WifiAdBaseView {
                 AdLog.info("WifiEmptyView onDownloadPause data = " + adFeedItem.getPlacementId());
                 // Replay and progress forward resultBean, not the item received, and only to
                 // AdProgressCallback listeners. The other relays pass the item through.
-                if (null != downloadListener2 && downloadListener2 instanceof AdProgressCallback) {
-                    ((AdProgressCallback) downloadListener2).onAdReplay(resultBean);
+                if (null != emptyViewDownloadListener && emptyViewDownloadListener instanceof AdProgressCallback) {
+                    ((AdProgressCallback) emptyViewDownloadListener).onAdReplay(resultBean);
                 }
             }
 
             @Override
             public void onAdPause(AdFeedItem adFeedItem) {
                 AdLog.info("WifiEmptyView onDownloadFail data = " + adFeedItem.getPlacementId());
-                if (null != downloadListener2) {
-                    downloadListener2.onAdPause(adFeedItem);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdPause(adFeedItem);
                 }
             }
 
             @Override
             public void onAdResume(AdFeedItem adFeedItem) {
                 AdLog.info("WifiEmptyView onDownloadSuccess data = " + adFeedItem.getPlacementId());
-                if (null != downloadListener2) {
-                    downloadListener2.onAdResume(adFeedItem);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdResume(adFeedItem);
                 }
             }
 
@@ -319,16 +319,16 @@ public class WifiEmptyView extends WifiAdBaseView {
             public void onAdProgress(AdFeedItem adFeedItem, long progress, long max) {
                 AdLog.info("WifiEmptyView onDownloading data = " + adFeedItem.getPlacementId()
                         + " current = " + progress + " total = " + max);
-                if (null != downloadListener2 && downloadListener2 instanceof AdProgressCallback) {
-                    ((AdProgressCallback) downloadListener2).onAdProgress(resultBean, progress, max);
+                if (null != emptyViewDownloadListener && emptyViewDownloadListener instanceof AdProgressCallback) {
+                    ((AdProgressCallback) emptyViewDownloadListener).onAdProgress(resultBean, progress, max);
                 }
             }
 
             @Override
             public void onAdFinish(AdFeedItem adFeedItem) {
                 AdLog.info("WifiEmptyView onInstalled data = " + adFeedItem.getPlacementId());
-                if (null != downloadListener2) {
-                    downloadListener2.onAdFinish(adFeedItem);
+                if (null != emptyViewDownloadListener) {
+                    emptyViewDownloadListener.onAdFinish(adFeedItem);
                 }
             }
         });
