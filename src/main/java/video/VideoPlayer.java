@@ -87,12 +87,12 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
     public static class PlayerMessage {
         public String url;
         public SurfaceTexture surface;
-        public boolean volune; // 静音
+        public boolean mute; // 静音
         public boolean isRepeat; //是否循环
         public float duration;
     }
 
-    public void refreshSurface(String url, SurfaceTexture surface, boolean volune, boolean isRepeat) {
+    public void refreshSurface(String url, SurfaceTexture surface, boolean mute, boolean isRepeat) {
         // A null surface only marks the player idle and posts nothing.
         if (surface == null) {
             Log.i(TAG, "refreshSurface:surface null:" + state + ", " + hashCode());
@@ -103,7 +103,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
             // handler exists.
             if (handler != null) {
                 if (state == PLAY_STATE_IDLE) {
-                    sendPrepareMessage(url, surface, volune, isRepeat);
+                    sendPrepareMessage(url, surface, mute, isRepeat);
                     Log.i(TAG, "refreshSurface:readyToPlay:" + hashCode());
                 } else {
                     if (player != null) {
@@ -112,7 +112,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
                         handler.obtainMessage(MSG_REFRESH_SURFACE_STATE, playerMessage).sendToTarget();
                         Log.i(TAG, "refreshSurface:refrehsSurface:" + hashCode());
                     } else {
-                        sendPrepareMessage(url, surface, volune, isRepeat);
+                        sendPrepareMessage(url, surface, mute, isRepeat);
                     }
                 }
                 state = PLAY_STATE_READY;
@@ -217,10 +217,10 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
     /**
      * Relies on handler being non-null; every caller checks it first.
      */
-    public final void sendPrepareMessage(String url, SurfaceTexture surfaceTexture, boolean volune, boolean isRepeat) {
+    public final void sendPrepareMessage(String url, SurfaceTexture surfaceTexture, boolean mute, boolean isRepeat) {
         PlayerMessage playerMessage = new PlayerMessage();
         playerMessage.isRepeat = isRepeat;
-        playerMessage.volune = volune;
+        playerMessage.mute = mute;
         playerMessage.surface = surfaceTexture;
         playerMessage.url = url;
         handler.obtainMessage(MSG_READY_TO_PLAY, playerMessage).sendToTarget();
@@ -242,11 +242,11 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
 
     /**
      * true passes 0 to player.x and false passes 1, the same mapping prepareInThread applies to
-     * the volune flag.
+     * the mute flag.
      */
-    public void setMuted(boolean volume) {
+    public void setMuted(boolean mute) {
         if (player != null) {
-            if (volume) {
+            if (mute) {
                 player.x(0);
             } else {
                 player.x(1);
@@ -585,7 +585,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
      * 设置回调后,把准备播放的消息发送到播放线程
      */
     public void readyToPlay(VideoPlayerListener listener, String url, SurfaceTexture surfaceTexture1,
-                            boolean volume, boolean isRepeat) {
+                            boolean mute, boolean isRepeat) {
         // Cancels a pending release first. With no surface, the listener is still set but nothing
         // is posted.
         if (handler != null) {
@@ -595,7 +595,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
             if (surfaceTexture1 != null) {
                 PlayerMessage playerMessage = new PlayerMessage();
                 playerMessage.isRepeat = isRepeat;
-                playerMessage.volune = volume;
+                playerMessage.mute = mute;
                 playerMessage.surface = surfaceTexture1;
                 playerMessage.url = url;
                 AdLog.info("readyToPlay MSG_READY_TO_PLAY");
@@ -626,7 +626,7 @@ public class VideoPlayer extends VideoEventListener implements Handler.Callback 
             h6.d_2.b_2 factory = new h6.d_2.b_2(cacheFactory);
             factory.c(VideoCache.getCacheKey(url));
             h6.d_2 mediaSource = factory.a(Uri.parse(url));
-            if (playerMessage.volune) {
+            if (playerMessage.mute) {
                 player.x(0);
             } else {
                 player.x(1);
