@@ -114,7 +114,6 @@ public class HttpClient {
                         int code = conn.getResponseCode();
                         if (code == 302) {
                             link = conn.getHeaderField("Location");
-                            conn.disconnect();
                             return link;
                         }
                     } finally {
