@@ -204,19 +204,16 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             return;
         }
 
-        // This overwrite must stay after the reset check above, which compares against the id kept
-        // from an earlier event.
-        if (!TextUtils.isEmpty(resultBean.getPrimaryUrl()) && resultBean.getPrimaryUrl().equals(info.downloadMd5)) {
-            downloadId = info.getDownloadId();
-        }
         //检验一下downloadId
-        if (info.getDownloadId() != downloadId
-                || TextUtils.isEmpty(resultBean.getPrimaryUrl()) || !resultBean.getPrimaryUrl().equals(info.downloadMd5)) {
+        if (TextUtils.isEmpty(resultBean.getPrimaryUrl()) || !resultBean.getPrimaryUrl().equals(info.downloadMd5)) {
             // The primary URL is the key this download is filed under (see initDownload), so
             // events with any other downloadMd5 are dropped here.
             AdLog.info("onDownloadStateChanged return");
             return;
         }
+        // This overwrite must stay after the reset check above, which compares against the id kept
+        // from an earlier event.
+        downloadId = info.getDownloadId();
         final int currentState = info.currentState;
         AdLog.info("onDownloadStateChanged downloadId = " + info.getDownloadId() + " currentState = " + currentState);
         switch (currentState) {
