@@ -23,7 +23,6 @@ public class JunkScanner {
 
     private Context context;
     private final Map<String, ScanItem> results = new LinkedHashMap<>();
-    private Map<String, ScanItem> scanned = new LinkedHashMap<>();
     private long scanTime;
 
     public void setContext(Context context) {
@@ -34,11 +33,10 @@ public class JunkScanner {
         new Thread(() -> {
             boolean success;
             final Map<String, ScanItem> found = new LinkedHashMap<>();
-            scanned = found;
             try {
-                scanCache(context.getCacheDir());
-                scanCache(context.getExternalCacheDir());
-                scanTemp(context.getFilesDir());
+                scanCache(context.getCacheDir(), found);
+                scanCache(context.getExternalCacheDir(), found);
+                scanTemp(context.getFilesDir(), found);
                 Runtime runtime = Runtime.getRuntime();
                 found.put("memory", new ScanItem(ScanItem.TYPE_MEMORY, null,
                         runtime.totalMemory() - runtime.freeMemory()));
@@ -64,26 +62,26 @@ public class JunkScanner {
         return scanTime;
     }
 
-    private void scanCache(File dir) {
+    private static void scanCache(File dir, Map<String, ScanItem> found) {
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) {
             return;
         }
         for (File child : children) {
-            scanned.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_CACHE, child.getAbsolutePath(), sizeOf(child)));
+            found.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_CACHE, child.getAbsolutePath(), sizeOf(child)));
         }
     }
 
-    private void scanTemp(File dir) {
+    private static void scanTemp(File dir, Map<String, ScanItem> found) {
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) {
             return;
         }
         for (File child : children) {
             if (child.isDirectory()) {
-                scanTemp(child);
+                scanTemp(child, found);
             } else if (child.getName().endsWith(".tmp") || child.getName().endsWith(".log")) {
-                scanned.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_TEMP, child.getAbsolutePath(), child.length()));
+                found.put(child.getAbsolutePath(), new ScanItem(ScanItem.TYPE_TEMP, child.getAbsolutePath(), child.length()));
             }
         }
     }
