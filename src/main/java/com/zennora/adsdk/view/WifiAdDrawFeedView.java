@@ -973,7 +973,7 @@ public class WifiAdDrawFeedView extends WifiAdBaseView implements WifiDownWebBut
 
         VideoModel videoModel = new VideoModel();
         videoModel.setUrl(resultBean.getVideoUrl());
-        videoModel.setDuration(resultBean.getVideoWidth());
+        videoModel.setDuration(resultBean.getVideoDuration());
 
         // Size falls back in steps whenever either side is 0: style size, then item size, then
         // screen size. For example, a style size of 720 by 0 is dropped whole, and an item size of
