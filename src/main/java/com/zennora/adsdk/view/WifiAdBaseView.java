@@ -124,8 +124,8 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
 
 
     /**
-     * Registers with EventBus here, not on attach, so install events reach the view even while it
-     * is detached; detaching only drops the download listener.
+     * Registers with EventBus here and again on each attach; detaching drops it with the download
+     * listener, so the bus keeps no view that has left its window.
      */
     public WifiAdBaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -775,6 +775,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
             onViewShown();
         }
         AdLog.info("WifiAdBaseView registerObserver");
+        registerObserver();
         if (downloader != null) {
             // Paired with the removal on detach. The downloader must exist when the view attaches,
             // or the view gets no callbacks until the next attach.
@@ -787,6 +788,7 @@ public abstract class WifiAdBaseView extends RelativeLayout implements View.OnCl
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         AdLog.info("WifiAdBaseView unregisterObserver");
+        EventBus.getInstance().deleteObserver(this);
         //取消关注下载progress
         if (downloader != null) {
             downloader.removeListener(this);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zennora.adsdk.FeedAds;
 import com.zennora.adsdk.R;
@@ -36,6 +37,7 @@ import filedownload.Downloader;
 import standin.DownloadServer;
 import video.VideoCache;
 import video.VideoPlayer;
+import wifi.ad.util.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -155,6 +157,11 @@ public class WifiAdDrawFeedViewTest {
         assertEquals(resume, view.firstAdButton.getText().toString());
         assertEquals(resume, view.secondButton.getText().toString());
         assertEquals(resume, view.bgAdDownloadButton.getText().toString());
+
+        // A view that leaves its window leaves the install events' bus too.
+        int observers = EventBus.getInstance().countObservers();
+        ((ViewGroup) view.getParent()).removeView(view);
+        assertEquals(observers - 1, EventBus.getInstance().countObservers());
     }
 
     private static void tap(View button) {
