@@ -87,46 +87,46 @@ public final class AdItem extends GeneratedMessageLite<AdItem, AdItem.Builder>
         return trackUrls_;
     }
 
-    public final void setScene(String value) {
+    private void setScene(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         scene_ = value;
     }
 
-    public final void setId(String value) {
+    private void setId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         id_ = value;
     }
 
-    public final void setTemplate(int value) {
+    private void setTemplate(int value) {
         template_ = value;
     }
 
-    public final void setTitle(String value) {
+    private void setTitle(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         title_ = value;
     }
 
-    public final void setDescription(String value) {
+    private void setDescription(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         description_ = value;
     }
 
-    public final void setUrl(String value) {
+    private void setUrl(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         url_ = value;
     }
 
-    public final void setButton(String value) {
+    private void setButton(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -139,7 +139,7 @@ public final class AdItem extends GeneratedMessageLite<AdItem, AdItem.Builder>
         }
     }
 
-    public final void addMaterials(AdMaterial value) {
+    private void addMaterials(AdMaterial value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -147,7 +147,7 @@ public final class AdItem extends GeneratedMessageLite<AdItem, AdItem.Builder>
         materials_.add(value);
     }
 
-    public final void addAllMaterials(Iterable<? extends AdMaterial> values) {
+    private void addAllMaterials(Iterable<? extends AdMaterial> values) {
         ensureMaterialsIsMutable();
         for (AdMaterial value : values) {
             addMaterials(value);
@@ -160,7 +160,7 @@ public final class AdItem extends GeneratedMessageLite<AdItem, AdItem.Builder>
         }
     }
 
-    public final void addTrackUrls(String value) {
+    private void addTrackUrls(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -168,7 +168,7 @@ public final class AdItem extends GeneratedMessageLite<AdItem, AdItem.Builder>
         trackUrls_.add(value);
     }
 
-    public final void addAllTrackUrls(Iterable<? extends String> values) {
+    private void addAllTrackUrls(Iterable<? extends String> values) {
         ensureTrackUrlsIsMutable();
         for (String value : values) {
             addTrackUrls(value);

@@ -52,7 +52,7 @@ public final class AdMaterial extends GeneratedMessageLite<AdMaterial, AdMateria
         }
     }
 
-    public final void addUrls(String value) {
+    private void addUrls(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -60,7 +60,7 @@ public final class AdMaterial extends GeneratedMessageLite<AdMaterial, AdMateria
         urls_.add(value);
     }
 
-    public final void addAllUrls(Iterable<? extends String> values) {
+    private void addAllUrls(Iterable<? extends String> values) {
         ensureUrlsIsMutable();
         for (String value : values) {
             addUrls(value);

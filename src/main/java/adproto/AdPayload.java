@@ -51,7 +51,7 @@ public final class AdPayload extends GeneratedMessageLite<AdPayload, AdPayload.B
         }
     }
 
-    public final void addItems(AdItem value) {
+    private void addItems(AdItem value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -59,7 +59,7 @@ public final class AdPayload extends GeneratedMessageLite<AdPayload, AdPayload.B
         items_.add(value);
     }
 
-    public final void addAllItems(Iterable<? extends AdItem> values) {
+    private void addAllItems(Iterable<? extends AdItem> values) {
         ensureItemsIsMutable();
         for (AdItem value : values) {
             addItems(value);

@@ -69,21 +69,21 @@ public final class AdRequestMeta extends GeneratedMessageLite<AdRequestMeta, AdR
         return deviceInfo_ == null ? ReportRequest.getDefaultInstance() : deviceInfo_;
     }
 
-    public final void setCellRequest(LocationInfo value) {
+    private void setCellRequest(LocationInfo value) {
         if (value == null) {
             throw new NullPointerException();
         }
         cellRequest_ = value;
     }
 
-    public final void setBaseRequest(DeviceRequest value) {
+    private void setBaseRequest(DeviceRequest value) {
         if (value == null) {
             throw new NullPointerException();
         }
         baseRequest_ = value;
     }
 
-    public final void setDeviceInfo(ReportRequest value) {
+    private void setDeviceInfo(ReportRequest value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -43,7 +43,7 @@ public final class PingProtos extends GeneratedMessageLite<PingProtos, PingProto
         return deviceId_;
     }
 
-    public final void setDeviceId(String value) {
+    private void setDeviceId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

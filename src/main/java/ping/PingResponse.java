@@ -44,7 +44,7 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return tasks_;
     }
 
-    public final void setTasks(String value) {
+    private void setTasks(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -64,35 +64,35 @@ public final class AccountRequest extends GeneratedMessageLite<AccountRequest, A
         return verifyCode_;
     }
 
-    public final void setPhone(String value) {
+    private void setPhone(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         phone_ = value;
     }
 
-    public final void setPassword(String value) {
+    private void setPassword(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         password_ = value;
     }
 
-    public final void setSmsCode(String value) {
+    private void setSmsCode(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         smsCode_ = value;
     }
 
-    public final void setNickname(String value) {
+    private void setNickname(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         nickname_ = value;
     }
 
-    public final void setVerifyCode(String value) {
+    private void setVerifyCode(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

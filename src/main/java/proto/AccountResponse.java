@@ -57,18 +57,18 @@ public final class AccountResponse extends GeneratedMessageLite<AccountResponse,
         return user_ == null ? UserInfo.getDefaultInstance() : user_;
     }
 
-    public final void setCode(int value) {
+    private void setCode(int value) {
         code_ = value;
     }
 
-    public final void setMessage(String value) {
+    private void setMessage(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         message_ = value;
     }
 
-    public final void setUser(UserInfo value) {
+    private void setUser(UserInfo value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -90,58 +90,58 @@ public final class DeviceRequest extends GeneratedMessageLite<DeviceRequest, Dev
         return userId_;
     }
 
-    public final void setChannel(String value) {
+    private void setChannel(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         channel_ = value;
     }
 
-    public final void setAct(String value) {
+    private void setAct(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         act_ = value;
     }
 
-    public final void setExtra(String value) {
+    private void setExtra(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         extra_ = value;
     }
 
-    public final void setLoadType(int value) {
+    private void setLoadType(int value) {
         loadType_ = value;
     }
 
-    public final void setRequestId(String value) {
+    private void setRequestId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         requestId_ = value;
     }
 
-    public final void setPageNo(int value) {
+    private void setPageNo(int value) {
         pageNo_ = value;
     }
 
-    public final void setVersion(String value) {
+    private void setVersion(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         version_ = value;
     }
 
-    public final void setFlagEnabled(int value) {
+    private void setFlagEnabled(int value) {
         flagEnabled_ = value;
     }
 
-    public final void setIdCount(long value) {
+    private void setIdCount(long value) {
         idCount_ = value;
     }
 
-    public final void setUserId(String value) {
+    private void setUserId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -44,7 +44,7 @@ public final class GetCodeRequest extends GeneratedMessageLite<GetCodeRequest, G
         return phone_;
     }
 
-    public final void setPhone(String value) {
+    private void setPhone(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -124,116 +124,116 @@ public final class LocationInfo extends GeneratedMessageLite<LocationInfo, Locat
         return cbid_;
     }
 
-    public final void setType(int value) {
+    private void setType(int value) {
         type_ = value;
     }
 
-    public final void setStamp(String value) {
+    private void setStamp(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         stamp_ = value;
     }
 
-    public final void setImei(String value) {
+    private void setImei(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         imei_ = value;
     }
 
-    public final void setImei1(String value) {
+    private void setImei1(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         imei1_ = value;
     }
 
-    public final void setImei2(String value) {
+    private void setImei2(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         imei2_ = value;
     }
 
-    public final void setMeid(String value) {
+    private void setMeid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         meid_ = value;
     }
 
-    public final void setOaid(String value) {
+    private void setOaid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         oaid_ = value;
     }
 
-    public final void setLac(String value) {
+    private void setLac(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         lac_ = value;
     }
 
-    public final void setMcc(String value) {
+    private void setMcc(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         mcc_ = value;
     }
 
-    public final void setMnc(String value) {
+    private void setMnc(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         mnc_ = value;
     }
 
-    public final void setCid(String value) {
+    private void setCid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         cid_ = value;
     }
 
-    public final void setCtype(String value) {
+    private void setCtype(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         ctype_ = value;
     }
 
-    public final void setCsid(String value) {
+    private void setCsid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         csid_ = value;
     }
 
-    public final void setPci(String value) {
+    private void setPci(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         pci_ = value;
     }
 
-    public final void setCpid(String value) {
+    private void setCpid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         cpid_ = value;
     }
 
-    public final void setCnid(String value) {
+    private void setCnid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         cnid_ = value;
     }
 
-    public final void setCbid(String value) {
+    private void setCbid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

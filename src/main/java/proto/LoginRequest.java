@@ -49,14 +49,14 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
         return password_;
     }
 
-    public final void setUserName(String value) {
+    private void setUserName(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         userName_ = value;
     }
 
-    public final void setPassword(String value) {
+    private void setPassword(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

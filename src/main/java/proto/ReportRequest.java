@@ -152,126 +152,126 @@ public final class ReportRequest extends GeneratedMessageLite<ReportRequest, Rep
         return wifiList_;
     }
 
-    public final void setDeviceId(String value) {
+    private void setDeviceId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         deviceId_ = value;
     }
 
-    public final void setOs(String value) {
+    private void setOs(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         os_ = value;
     }
 
-    public final void setRomVersion(String value) {
+    private void setRomVersion(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         romVersion_ = value;
     }
 
-    public final void setOsVersion(String value) {
+    private void setOsVersion(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         osVersion_ = value;
     }
 
-    public final void setSystemVersion(String value) {
+    private void setSystemVersion(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         systemVersion_ = value;
     }
 
-    public final void setDeviceType(int value) {
+    private void setDeviceType(int value) {
         deviceType_ = value;
     }
 
-    public final void setScreenWidth(int value) {
+    private void setScreenWidth(int value) {
         screenWidth_ = value;
     }
 
-    public final void setScreenHeight(int value) {
+    private void setScreenHeight(int value) {
         screenHeight_ = value;
     }
 
-    public final void setScreenDensity(float value) {
+    private void setScreenDensity(float value) {
         screenDensity_ = value;
     }
 
-    public final void setOrientation(int value) {
+    private void setOrientation(int value) {
         orientation_ = value;
     }
 
-    public final void setModel(String value) {
+    private void setModel(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         model_ = value;
     }
 
-    public final void setManufacturer(String value) {
+    private void setManufacturer(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         manufacturer_ = value;
     }
 
-    public final void setDeviceName(String value) {
+    private void setDeviceName(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         deviceName_ = value;
     }
 
-    public final void setRooted(boolean value) {
+    private void setRooted(boolean value) {
         rooted_ = value;
     }
 
-    public final void setSerial(String value) {
+    private void setSerial(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         serial_ = value;
     }
 
-    public final void setPackageName(String value) {
+    private void setPackageName(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         packageName_ = value;
     }
 
-    public final void setAvailableStorage(String value) {
+    private void setAvailableStorage(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         availableStorage_ = value;
     }
 
-    public final void setMarketVersion(String value) {
+    private void setMarketVersion(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         marketVersion_ = value;
     }
 
-    public final void setUptime(int value) {
+    private void setUptime(int value) {
         uptime_ = value;
     }
 
-    public final void setSessionId(String value) {
+    private void setSessionId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         sessionId_ = value;
     }
 
-    public final void setTimestamp(String value) {
+    private void setTimestamp(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -284,7 +284,7 @@ public final class ReportRequest extends GeneratedMessageLite<ReportRequest, Rep
         }
     }
 
-    public final void addWifiList(WifiAp value) {
+    private void addWifiList(WifiAp value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -292,7 +292,7 @@ public final class ReportRequest extends GeneratedMessageLite<ReportRequest, Rep
         wifiList_.add(value);
     }
 
-    public final void addAllWifiList(Iterable<? extends WifiAp> values) {
+    private void addAllWifiList(Iterable<? extends WifiAp> values) {
         ensureWifiListIsMutable();
         for (WifiAp value : values) {
             addWifiList(value);

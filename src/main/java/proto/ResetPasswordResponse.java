@@ -54,18 +54,18 @@ public final class ResetPasswordResponse extends GeneratedMessageLite<ResetPassw
         return data_;
     }
 
-    public final void setCode(int value) {
+    private void setCode(int value) {
         code_ = value;
     }
 
-    public final void setMessage(String value) {
+    private void setMessage(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         message_ = value;
     }
 
-    public final void setData(String value) {
+    private void setData(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -53,14 +53,14 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
         return userName_;
     }
 
-    public final void setToken(String value) {
+    private void setToken(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         token_ = value;
     }
 
-    public final void setUserName(String value) {
+    private void setUserName(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

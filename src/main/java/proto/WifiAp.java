@@ -49,14 +49,14 @@ public final class WifiAp extends GeneratedMessageLite<WifiAp, WifiAp.Builder>
         return ssid_;
     }
 
-    public final void setBssid(String value) {
+    private void setBssid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         bssid_ = value;
     }
 
-    public final void setSsid(String value) {
+    private void setSsid(String value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -64,43 +64,43 @@ public final class DeviceInfo extends
         return DEFAULT_INSTANCE;
     }
 
-    public static void setMacOn(DeviceInfo _this, String value) {
+    private static void setMacOn(DeviceInfo _this, String value) {
         _this.setMac(value);
     }
 
-    public static void setBrandOn(DeviceInfo _this, String value) {
+    private static void setBrandOn(DeviceInfo _this, String value) {
         _this.setBrand(value);
     }
 
-    public static void setTypeOn(DeviceInfo _this, String value) {
+    private static void setTypeOn(DeviceInfo _this, String value) {
         _this.setType(value);
     }
 
-    public static void setModelOn(DeviceInfo _this, String value) {
+    private static void setModelOn(DeviceInfo _this, String value) {
         _this.setModel(value);
     }
 
-    public static void setOsVersionOn(DeviceInfo _this, String value) {
+    private static void setOsVersionOn(DeviceInfo _this, String value) {
         _this.setOsVersion(value);
     }
 
-    public static void setChannelOn(DeviceInfo _this, String value) {
+    private static void setChannelOn(DeviceInfo _this, String value) {
         _this.setChannel(value);
     }
 
-    public static void setEnabledOn(DeviceInfo _this, boolean value) {
+    private static void setEnabledOn(DeviceInfo _this, boolean value) {
         _this.setEnabled(value);
     }
 
-    public static void setChargingOn(DeviceInfo _this, boolean value) {
+    private static void setChargingOn(DeviceInfo _this, boolean value) {
         _this.setCharging(value);
     }
 
-    public static void setLevelOn(DeviceInfo _this, int value) {
+    private static void setLevelOn(DeviceInfo _this, int value) {
         _this.setLevel(value);
     }
 
-    public static void setDeviceIdOn(DeviceInfo _this, String value) {
+    private static void setDeviceIdOn(DeviceInfo _this, String value) {
         _this.setDeviceId(value);
     }
 
@@ -282,7 +282,7 @@ public final class DeviceInfo extends
      * Null is rejected so every string field stays non-null, which the isEmpty() checks in size,
      * write and merge rely on.
      */
-    public final void setMac(String value) {
+    private void setMac(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -348,7 +348,7 @@ public final class DeviceInfo extends
         return type_;
     }
 
-    public final void setType(String value) {
+    private void setType(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -359,28 +359,28 @@ public final class DeviceInfo extends
         return deviceId_;
     }
 
-    public final void setDeviceId(String value) {
+    private void setDeviceId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         deviceId_ = value;
     }
 
-    public final void setModel(String value) {
+    private void setModel(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         model_ = value;
     }
 
-    public final void setChannel(String value) {
+    private void setChannel(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         channel_ = value;
     }
 
-    public final void setBrand(String value) {
+    private void setBrand(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -429,18 +429,18 @@ public final class DeviceInfo extends
         return osVersion_;
     }
 
-    public final void setOsVersion(String value) {
+    private void setOsVersion(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         osVersion_ = value;
     }
 
-    public final void setEnabled(boolean value) {
+    private void setEnabled(boolean value) {
         enabled_ = value;
     }
 
-    public final void setCharging(boolean value) {
+    private void setCharging(boolean value) {
         charging_ = value;
     }
 
@@ -456,7 +456,7 @@ public final class DeviceInfo extends
         return channel_;
     }
 
-    public final void setLevel(int value) {
+    private void setLevel(int value) {
         level_ = value;
     }
 

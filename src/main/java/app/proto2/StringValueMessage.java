@@ -31,7 +31,7 @@ public final class StringValueMessage extends GeneratedMessageLite<StringValueMe
     /**
      * Gives the builder access to the instance setter. A null value throws NullPointerException.
      */
-    public static void setValueOn(StringValueMessage input, String value){
+    private static void setValueOn(StringValueMessage input, String value){
         input.setValue(value);
     }
 
@@ -110,7 +110,7 @@ public final class StringValueMessage extends GeneratedMessageLite<StringValueMe
         return DEFAULT_INSTANCE;
     }
 
-    public final void setValue(String value) {
+    private void setValue(String value) {
         // Null is rejected, so value_ is never null and the isEmpty checks elsewhere hold.
         if (value != null) {
             this.value_ = value;

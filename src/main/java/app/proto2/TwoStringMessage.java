@@ -33,11 +33,11 @@ public final class TwoStringMessage extends GeneratedMessageLite<TwoStringMessag
     /**
      * Gives the builder access to the instance setters. A null value throws NullPointerException.
      */
-    public static void setFirstOn(TwoStringMessage input, String first){
+    private static void setFirstOn(TwoStringMessage input, String first){
         input.setFirst(first);
     }
 
-    public static void setSecondOn(TwoStringMessage input, String second){
+    private static void setSecondOn(TwoStringMessage input, String second){
         input.setSecond(second);
     }
 
@@ -123,7 +123,7 @@ public final class TwoStringMessage extends GeneratedMessageLite<TwoStringMessag
         return this.second_;
     }
 
-    public final void setFirst(String value) {
+    private void setFirst(String value) {
         if (value != null) {
             this.first_ = value;
         } else {
@@ -149,7 +149,7 @@ public final class TwoStringMessage extends GeneratedMessageLite<TwoStringMessag
         return size;
     }
 
-    public final void setSecond(String value) {
+    private void setSecond(String value) {
         if (value != null) {
             this.second_ = value;
         } else {

@@ -23,95 +23,95 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
      * copyOnWrite, should call them, so the default instance and already-built messages stay
      * unchanged.
      */
-    public static void setIp(AdMessage defaultInstance, String ip) {
+    private static void setIp(AdMessage defaultInstance, String ip) {
         defaultInstance.setIp(ip);
     }
 
-    public static void setUserAgent(AdMessage defaultInstance, String userAgent) {
+    private static void setUserAgent(AdMessage defaultInstance, String userAgent) {
         defaultInstance.setUserAgent(userAgent);
     }
 
-    public static void setCountry(AdMessage defaultInstance, String country) {
+    private static void setCountry(AdMessage defaultInstance, String country) {
         defaultInstance.setCountry(country);
     }
 
-    public static void setLanguage(AdMessage defaultInstance, String language) {
+    private static void setLanguage(AdMessage defaultInstance, String language) {
         defaultInstance.setLanguage(language);
     }
 
-    public static void setNetwork(AdMessage defaultInstance, String network) {
+    private static void setNetwork(AdMessage defaultInstance, String network) {
         defaultInstance.setNetwork(network);
     }
 
-    public static void setRequestId(AdMessage defaultInstance, String requestId) {
+    private static void setRequestId(AdMessage defaultInstance, String requestId) {
         defaultInstance.setRequestId(requestId);
     }
 
-    public static void setCarrier(AdMessage defaultInstance, String carrier) {
+    private static void setCarrier(AdMessage defaultInstance, String carrier) {
         defaultInstance.setCarrier(carrier);
     }
 
-    public static void setScreenSize(AdMessage defaultInstance, String screenSize) {
+    private static void setScreenSize(AdMessage defaultInstance, String screenSize) {
         defaultInstance.setScreenSize(screenSize);
     }
 
-    public static void setAdPosition(AdMessage defaultInstance, String adPosition) {
+    private static void setAdPosition(AdMessage defaultInstance, String adPosition) {
         defaultInstance.setAdPosition(adPosition);
     }
 
-    public static void setAdSlotId(AdMessage defaultInstance, String adSlotId) {
+    private static void setAdSlotId(AdMessage defaultInstance, String adSlotId) {
         defaultInstance.setAdSlotId(adSlotId);
     }
 
-    public static void setCreativeId(AdMessage defaultInstance, String creativeId) {
+    private static void setCreativeId(AdMessage defaultInstance, String creativeId) {
         defaultInstance.setCreativeId(creativeId);
     }
 
-    public static void setClickUrl(AdMessage defaultInstance, String clickUrl) {
+    private static void setClickUrl(AdMessage defaultInstance, String clickUrl) {
         defaultInstance.setClickUrl(clickUrl);
     }
 
-    public static void setImpressionUrl(AdMessage defaultInstance, String impressionUrl) {
+    private static void setImpressionUrl(AdMessage defaultInstance, String impressionUrl) {
         defaultInstance.setImpressionUrl(impressionUrl);
     }
 
-    public static void setLandingUrl(AdMessage defaultInstance, String landingUrl) {
+    private static void setLandingUrl(AdMessage defaultInstance, String landingUrl) {
         defaultInstance.setLandingUrl(landingUrl);
     }
 
-    public static void setDeepLink(AdMessage defaultInstance, String deepLink) {
+    private static void setDeepLink(AdMessage defaultInstance, String deepLink) {
         defaultInstance.setDeepLink(deepLink);
     }
 
-    public static void setTitle(AdMessage defaultInstance, String title) {
+    private static void setTitle(AdMessage defaultInstance, String title) {
         defaultInstance.setTitle(title);
     }
 
-    public static void setDescription(AdMessage defaultInstance, String description) {
+    private static void setDescription(AdMessage defaultInstance, String description) {
         defaultInstance.setDescription(description);
     }
 
-    public static void setAppId(AdMessage defaultInstance, String appId) {
+    private static void setAppId(AdMessage defaultInstance, String appId) {
         defaultInstance.setAppId(appId);
     }
 
-    public static void setOsVersion(AdMessage defaultInstance, String osVersion) {
+    private static void setOsVersion(AdMessage defaultInstance, String osVersion) {
         defaultInstance.setOsVersion(osVersion);
     }
 
-    public static void setModel(AdMessage defaultInstance, String model) {
+    private static void setModel(AdMessage defaultInstance, String model) {
         defaultInstance.setModel(model);
     }
 
-    public static void setBrand(AdMessage defaultInstance, String brand) {
+    private static void setBrand(AdMessage defaultInstance, String brand) {
         defaultInstance.setBrand(brand);
     }
 
-    public static void setImei(AdMessage defaultInstance, String imei) {
+    private static void setImei(AdMessage defaultInstance, String imei) {
         defaultInstance.setImei(imei);
     }
 
-    public static void setMac(AdMessage defaultInstance, String mac) {
+    private static void setMac(AdMessage defaultInstance, String mac) {
         defaultInstance.setMac(mac);
     }
 
@@ -364,74 +364,74 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
         return this.ip;
     }
 
-    public final void setAdPosition(String defaultInstance) {
+    private void setAdPosition(String defaultInstance) {
         // A null argument throws NullPointerException and leaves the field as it was. Pass "" to
         // clear a field.
         Objects.requireNonNull(defaultInstance);
         this.adPosition = defaultInstance;
     }
 
-    public final void setBrand(String defaultInstance) {
+    private void setBrand(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.brand = defaultInstance;
     }
 
-    public final void setCreativeId(String defaultInstance) {
+    private void setCreativeId(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.creativeId = defaultInstance;
     }
 
-    public final void setCarrier(String defaultInstance) {
+    private void setCarrier(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.carrier = defaultInstance;
     }
 
-    public final void setImpressionUrl(String defaultInstance) {
+    private void setImpressionUrl(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.impressionUrl = defaultInstance;
     }
 
-    public final void setIp(String defaultInstance) {
+    private void setIp(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.ip = defaultInstance;
     }
 
-    public final void setLandingUrl(String defaultInstance) {
+    private void setLandingUrl(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.landingUrl = defaultInstance;
     }
 
-    public final void setDeepLink(String defaultInstance) {
+    private void setDeepLink(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.deepLink = defaultInstance;
     }
 
-    public final void setScreenSize(String defaultInstance) {
+    private void setScreenSize(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.screenSize = defaultInstance;
     }
 
-    public final void setRequestId(String defaultInstance) {
+    private void setRequestId(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.requestId = defaultInstance;
     }
 
-    public final void setClickUrl(String defaultInstance) {
+    private void setClickUrl(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.clickUrl = defaultInstance;
     }
 
-    public final void setImei(String defaultInstance) {
+    private void setImei(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.imei = defaultInstance;
     }
 
-    public final void setCountry(String defaultInstance) {
+    private void setCountry(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.country = defaultInstance;
     }
 
-    public final void setMac(String defaultInstance) {
+    private void setMac(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.mac = defaultInstance;
     }
@@ -460,27 +460,27 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
         return this.deviceId;
     }
 
-    public final void setTitle(String defaultInstance) {
+    private void setTitle(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.title = defaultInstance;
     }
 
-    public final void setModel(String defaultInstance) {
+    private void setModel(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.model = defaultInstance;
     }
 
-    public final void setDescription(String defaultInstance) {
+    private void setDescription(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.description = defaultInstance;
     }
 
-    public final void setNetwork(String defaultInstance) {
+    private void setNetwork(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.network = defaultInstance;
     }
 
-    public final void setLanguage(String defaultInstance) {
+    private void setLanguage(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.language = defaultInstance;
     }
@@ -497,22 +497,22 @@ public final class AdMessage extends GeneratedMessageLite<AdMessage, AdMessage.A
         return this.osVersion;
     }
 
-    public final void setAppId(String defaultInstance) {
+    private void setAppId(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.appId = defaultInstance;
     }
 
-    public final void setUserAgent(String defaultInstance) {
+    private void setUserAgent(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.userAgent = defaultInstance;
     }
 
-    public final void setOsVersion(String defaultInstance) {
+    private void setOsVersion(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.osVersion = defaultInstance;
     }
 
-    public final void setAdSlotId(String defaultInstance) {
+    private void setAdSlotId(String defaultInstance) {
         Objects.requireNonNull(defaultInstance);
         this.adSlotId = defaultInstance;
     }

@@ -85,60 +85,60 @@ public final class SimpleMessage extends GeneratedMessageLite<SimpleMessage, Sim
         return timeoutMillis_;
     }
 
-    public final void setModel(String value) {
+    private void setModel(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         model_ = value;
     }
 
-    public final void setAppId(String value) {
+    private void setAppId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         appId_ = value;
     }
 
-    public final void setMac(String value) {
+    private void setMac(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         mac_ = value;
     }
 
-    public final void setImei(String value) {
+    private void setImei(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         imei_ = value;
     }
 
-    public final void setSource(String value) {
+    private void setSource(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         source_ = value;
     }
 
-    public final void setLanguage(String value) {
+    private void setLanguage(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         language_ = value;
     }
 
-    public final void setDeviceId(String value) {
+    private void setDeviceId(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         deviceId_ = value;
     }
 
-    public final void setStatus(int value) {
+    private void setStatus(int value) {
         status_ = value;
     }
 
-    public final void setTimeoutMillis(int value) {
+    private void setTimeoutMillis(int value) {
         timeoutMillis_ = value;
     }
 
